@@ -1,0 +1,23 @@
+package com.valremex.naturephotoframeshq;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+final class ClearDialogListener implements DialogInterface.OnClickListener {
+    private FrameEditingActivity activity;
+
+    ClearDialogListener(FrameEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Resets the editor first, then closes the wallpaper dialog if one exists; the reset
+        // happens even when it is null.
+        FrameEditingActivity.resetEditor(activity);
+        AlertDialog dlg = activity.getWallpaperDialog();
+        if (dlg != null) {
+            dlg.dismiss();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.valremex.naturephotoframeshq;
+
+import android.view.View;
+
+final class ComicsClickListener implements View.OnClickListener {
+    private FrameEditingActivity activity;
+
+    ComicsClickListener(FrameEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens a frame section with the comics items, titled "Comics".
+        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getComicsItems(activity), "Comics");
+    }
+}

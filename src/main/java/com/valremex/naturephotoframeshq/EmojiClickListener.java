@@ -1,0 +1,17 @@
+package com.valremex.naturephotoframeshq;
+
+import android.view.View;
+
+final class EmojiClickListener implements View.OnClickListener {
+    private FrameEditingActivity activity;
+
+    EmojiClickListener(FrameEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens a frame section with the emoji items, titled "Emoji".
+        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getEmojiItems(activity), "Emoji");
+    }
+}

@@ -1,0 +1,17 @@
+package com.valremex.naturephotoframeshq;
+
+import android.view.View;
+
+final class FaceClickListener implements View.OnClickListener {
+    private FrameEditingActivity activity;
+
+    FaceClickListener(FrameEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens a frame section with the face items, titled "Face".
+        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getFaceItems(activity), "Face");
+    }
+}

@@ -1,0 +1,22 @@
+package com.valremex.naturephotoframeshq;
+
+public final class FrameEditingConstants {
+    private FrameEditingConstants() {
+    }
+
+    public FrameEditingConstants(byte b) {
+        this();
+    }
+
+    /**
+     * Both getters ignore their argument, so it may be null, and forward to FrameEditingActivity's
+     * request codes.
+     */
+    public static final int getFirstFrame(FrameEditingConstants constants) {
+        return FrameEditingActivity.getCaptureRequestCode();
+    }
+
+    public static final int getSecondFrame(FrameEditingConstants constants) {
+        return FrameEditingActivity.getPickRequestCode();
+    }
+}

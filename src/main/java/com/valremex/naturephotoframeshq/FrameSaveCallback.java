@@ -1,0 +1,47 @@
+package com.valremex.naturephotoframeshq;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.valremex.naturephotoframeshq.textinput.TextInputCallback;
+import com.valremex.naturephotoframeshq.util.PrefsHelper;
+
+final class FrameSaveCallback implements TextInputCallback {
+ private FrameEditingClickListener holder;
+
+ FrameSaveCallback(FrameEditingClickListener frameEditingClickListener) {
+  this.holder = frameEditingClickListener;
+ }
+
+ @Override
+ public final void onTextReady(TextView textView) {
+  // The text bitmap is applied before the ad check, so the edit completes whether or not an ad
+  // follows.
+  Bitmap bitmap = FrameEditingActivity.getBitmapFromView(textView);
+  FrameEditingActivity.applyTextBitmap(this.holder.activity, bitmap);
+  PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
+  Context context = this.holder.activity;
+  PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
+  // The count defaults to 0 when unset and is read before it is incremented. So ads appear on
+  // saves 1, 5, 9 (counts 0, 4, 8).
+  int count = PrefsHelper.getInt(context, PrefsHelper.getCountKey(), 0);
+  FrameEditingConstants frameEditingConstants = FrameEditingActivity.Companion;
+  String tag = FrameEditingActivity.getTag2();
+  Log.e(tag, "Alex Count = " + count);
+  // An interstitial is shown on every fourth save
+  if (count % 4 == 0) {
+   FrameEditingConstants frameEditingConstants2 = FrameEditingActivity.Companion;
+   String tag2 = FrameEditingActivity.getTag2();
+   Log.e(tag2, "ad Condition Satisfied" + count);
+   this.holder.activity.showInterstitialAd();
+  }
+  PrefsHelper prefsHelper3 = PrefsHelper.INSTANCE;
+  Context context2 = this.holder.activity;
+  PrefsHelper prefsHelper4 = PrefsHelper.INSTANCE;
+  // The count is incremented on every save, with or without an ad. Past Integer.MAX_VALUE it wraps
+  // negative, and Java's % keeps the sign, but multiples of 4 still give 0.
+  PrefsHelper.putInt(context2, PrefsHelper.getCountKey(), count + 1);
+ }
+}

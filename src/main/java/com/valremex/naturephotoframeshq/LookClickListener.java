@@ -1,0 +1,17 @@
+package com.valremex.naturephotoframeshq;
+
+import android.view.View;
+
+final class LookClickListener implements View.OnClickListener {
+    private FrameEditingActivity activity;
+
+    LookClickListener(FrameEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens a frame section with the look items, titled "Look".
+        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getLookItems(activity), "Look");
+    }
+}
