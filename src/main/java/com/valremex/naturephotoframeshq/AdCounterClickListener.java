@@ -15,7 +15,7 @@ final class AdCounterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = FrameEditingActivity.getCurrentDialog(activity);
+        Dialog dialog = activity.getStyleDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -29,6 +29,6 @@ final class AdCounterClickListener implements View.OnClickListener {
             activity.showInterstitialAd();
         }
         // Incremented after the check, so the stored value is the number of clicks so far.
-        PrefsHelper.putInt(activity, PrefsHelper.getCountKey(), count + 1);
+        PrefsHelper.setInt(activity, PrefsHelper.getCountKey(), count + 1);
     }
 }

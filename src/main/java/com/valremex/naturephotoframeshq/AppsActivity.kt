@@ -7,7 +7,7 @@ import com.valremex.naturephotoframeshq.adapter.CustomPromotionAdapter
 import com.valremex.naturephotoframeshq.listener.CustomAppClickListener
 import com.valremex.naturephotoframeshq.model.AppModel
 
-class AppsActivity : BaseActivity(), CustomAppClickListener {
+class AppsActivity : TopActivity(), CustomAppClickListener {
 
     private lateinit var appList: List<AppModel>
 
@@ -24,7 +24,7 @@ class AppsActivity : BaseActivity(), CustomAppClickListener {
         rateApp(app.packagename)
     }
 
-    override fun onSectionLoaded(appsList: MutableList<AppModel>, sectionName: String) {}
+    override fun onSectionClick(appsList: List<AppModel>, sectionName: String) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

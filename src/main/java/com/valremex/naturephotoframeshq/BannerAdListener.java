@@ -12,10 +12,10 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         // 0 is View.VISIBLE; the container is shown before the base handler runs.
-        LinearLayout bannerContainer = TopActivity.getBannerContainer(this.activity);
+        LinearLayout bannerContainer = this.activity.getBannerContainer();
         bannerContainer.setVisibility(0);
-        super.a();
+        super.onAdLoaded();
     }
 }

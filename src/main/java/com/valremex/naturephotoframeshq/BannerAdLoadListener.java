@@ -12,11 +12,11 @@ public final class BannerAdLoadListener extends AdListener {
   }
 
   @Override
-  public final void a() {
+  public final void onAdLoaded() {
     // Same behaviour as BannerAdListener: the container is shown (0 is View.VISIBLE), then the
     // base handler runs.
-    LinearLayout bannerContainer = TopActivity.getBannerContainer(this.activity);
+    LinearLayout bannerContainer = this.activity.getBannerContainer();
     bannerContainer.setVisibility(0);
-    super.a();
+    super.onAdLoaded();
   }
 }

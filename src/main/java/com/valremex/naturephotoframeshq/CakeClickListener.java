@@ -12,6 +12,6 @@ final class CakeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the cake items, titled "Cake".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getCakeItems(activity), "Cake");
+        activity.showStyleDialog(activity.getCakeList(), "Cake");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.valremex.naturephotoframeshq.util.PermissionHelper;
+import com.valremex.naturephotoframeshq.util.ImageConstants;
 
 final class CameraPermissionListener
         implements View.OnClickListener {
@@ -14,17 +14,17 @@ final class CameraPermissionListener
     public final void onClick(View view) {
         // The camera opens only when both CAMERA and READ_EXTERNAL_STORAGE are granted. Otherwise
         // only CAMERA is requested.
-        if (PermissionHelper.hasPermission((Context)this.activity, "android.permission.CAMERA") && PermissionHelper.hasPermission((Context)this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Log.e(this.activity.getTag(), "Permission Granted do Operation");
+        if (ImageConstants.hasPermission((Context)this.activity, "android.permission.CAMERA") && ImageConstants.hasPermission((Context)this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            Log.e(this.activity.getLogTag(), "Permission Granted do Operation");
             MainActivity.openCamera(this.activity);
             return;
         }
-        Log.e(this.activity.getTag(), "Need to Ask Permission");
+        Log.e(this.activity.getLogTag(), "Need to Ask Permission");
         MainActivity mainActivity = this.activity;
-        Constants constants = TopActivity.Companion;
+        TopActivity.Companion constants = TopActivity.Companion;
         // This uses the same request code as the storage request, so result handling cannot tell
         // the two apart by code.
-        mainActivity.requestPermission(TopActivity.getPermissionRequestCode(), "android.permission.CAMERA");
+        mainActivity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.CAMERA");
     }
 
     CameraPermissionListener(MainActivity mainActivity) {

@@ -11,6 +11,6 @@ final class CartoonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the cartoon items, titled "Cartoon".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getCartoonItems(activity), "Cartoon");
+        activity.showStyleDialog(activity.getCartoonList(), "Cartoon");
     }
 }

@@ -12,9 +12,9 @@ final class ClearDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Resets the editor first, then closes the wallpaper dialog if one exists; the reset
-        // happens even when it is null.
-        FrameEditingActivity.resetEditor(activity);
+        // Sets the wallpaper first, then closes the wallpaper dialog if one exists; the wallpaper
+        // is set even when it is null.
+        activity.applyWallpaper();
         AlertDialog dlg = activity.getWallpaperDialog();
         if (dlg != null) {
             dlg.dismiss();

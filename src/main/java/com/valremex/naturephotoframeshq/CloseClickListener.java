@@ -3,7 +3,7 @@ package com.valremex.naturephotoframeshq;
 import android.view.View;
 
 /**
- * Forwards every click to FullScreenViewActivity.close for its activity.
+ * Forwards every click to FullScreenViewActivity.showWallpaperDialog for its activity.
  */
 final class CloseClickListener
         implements View.OnClickListener {
@@ -11,7 +11,7 @@ final class CloseClickListener
 
     @Override
     public final void onClick(View view) {
-        FullScreenViewActivity.close(this.activity);
+        this.activity.showWallpaperDialog();
     }
 
     CloseClickListener(FullScreenViewActivity fullScreenViewActivity) {

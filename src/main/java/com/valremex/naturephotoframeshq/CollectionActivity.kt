@@ -5,22 +5,23 @@ import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
 import com.valremex.naturephotoframeshq.adapter.FilesAdapter
 import com.valremex.naturephotoframeshq.listener.ImageClickListener
 import com.valremex.naturephotoframeshq.helper.FileHelper
 import com.valremex.naturephotoframeshq.model.FileModel
 import com.valremex.naturephotoframeshq.model.NaiveUser
-import kotlinx.android.synthetic.main.activity_collections.*
 
-class CollectionActivity : BaseActivity(), ImageClickListener {
+class CollectionActivity : TopActivity(), ImageClickListener {
 
     private lateinit var fileHelper: FileHelper
     private lateinit var filesAdapter: FilesAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var gridLayoutManager: GridLayoutManager
     private var files = ArrayList<FileModel>()
+    private val emptyTextView: TextView get() = findViewById(R.id.emptyTextView)
 
-    override fun onItemClick(clickedPlace: NaiveUser, position: Int) {}
+    override fun onImageClick(clickedPlace: NaiveUser, position: Int) {}
 
     // A negative position opens nothing. FullScreenViewActivity reloads the file list itself and
     // gets only this index, so both screens must see the same order of fileHelper.files.

@@ -12,6 +12,6 @@ final class ComicsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the comics items, titled "Comics".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getComicsItems(activity), "Comics");
+        activity.showStyleDialog(activity.getComicList(), "Comics");
     }
 }

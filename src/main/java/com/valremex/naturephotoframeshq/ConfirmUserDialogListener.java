@@ -1,6 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
-import a.d.a.b;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,10 +9,10 @@ import com.valremex.naturephotoframeshq.model.NaiveUser;
 
 final class ConfirmUserDialogListener implements DialogInterface.OnClickListener {
     private FrameEditingActivity activity;
-    private b dialog;
+    private Ref.ObjectRef dialog;
     private NaiveUser user;
 
-    ConfirmUserDialogListener(FrameEditingActivity activity, b dialog, NaiveUser user) {
+    ConfirmUserDialogListener(FrameEditingActivity activity, Ref.ObjectRef dialog, NaiveUser user) {
         this.activity = activity;
         this.dialog = dialog;
         this.user = user;
@@ -20,18 +20,18 @@ final class ConfirmUserDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Closes the unlock dialog and the held dialog, each only if present, then saves the user
-        // and runs the confirmation step.
+        // Closes the unlock dialog and the held dialog, each only if present, then keeps the frame
+        // to unlock and plays the rewarded video.
         AlertDialog dialog1 = activity.getUnlockDialog();
         if (dialog1 != null) {
             dialog1.dismiss();
         }
         // The cast fails unless the held value is an AlertDialog or null.
-        AlertDialog dialog2 = (AlertDialog) this.dialog.a;
+        AlertDialog dialog2 = (AlertDialog) this.dialog.element;
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        FrameEditingActivity.saveUser(activity, user);
-        FrameEditingActivity.onUserConfirmed(activity);
+        activity.setPendingUser(user);
+        activity.onUnlockClicked();
     }
 }

@@ -1,30 +1,30 @@
 package com.valremex.naturephotoframeshq;
 
-import a.d.a.b;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * Dismisses the stored dialog, then deletes the current image. The delete runs even when there is
- * no dialog.
+ * Dismisses the stored dialog, then sets the current image as wallpaper. That runs even when there
+ * is no dialog.
  */
 final class DeleteConfirmListener
         implements DialogInterface.OnClickListener {
     private FullScreenViewActivity activity;
-    private b dialogRef;
+    private Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // The DialogInterface argument is replaced by dialogRef.a, which must be an AlertDialog or
+        // The DialogInterface argument is replaced by dialogRef.element, which must be an AlertDialog or
         // null.
-        if ((dialogInterface = (AlertDialog)this.dialogRef.a) != null) {
+        if ((dialogInterface = (AlertDialog)this.dialogRef.element) != null) {
             dialogInterface.dismiss();
         }
-        FullScreenViewActivity.deleteImage(this.activity);
+        this.activity.setWallpaper();
     }
 
-    DeleteConfirmListener(FullScreenViewActivity fullScreenViewActivity, b b2) {
+    DeleteConfirmListener(FullScreenViewActivity fullScreenViewActivity, Ref.ObjectRef b2) {
         this.activity = fullScreenViewActivity;
         this.dialogRef = b2;
     }

@@ -1,25 +1,25 @@
 package com.valremex.naturephotoframeshq;
 
-import a.d.a.b;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * Only dismisses the AlertDialog in dialogRef.a, and does nothing when that is null.
+ * Only dismisses the AlertDialog in dialogRef.element, and does nothing when that is null.
  */
 final class DismissDialogListener
         implements DialogInterface.OnClickListener {
-    private b dialogRef;
+    private Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        if ((dialogInterface = (AlertDialog)this.dialogRef.a) != null) {
+        if ((dialogInterface = (AlertDialog)this.dialogRef.element) != null) {
             dialogInterface.dismiss();
         }
     }
 
-    DismissDialogListener(b b2) {
+    DismissDialogListener(Ref.ObjectRef b2) {
         this.dialogRef = b2;
     }
 }

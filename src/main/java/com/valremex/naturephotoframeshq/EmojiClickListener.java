@@ -12,6 +12,6 @@ final class EmojiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the emoji items, titled "Emoji".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getEmojiItems(activity), "Emoji");
+        activity.showStyleDialog(activity.getEmojiList(), "Emoji");
     }
 }

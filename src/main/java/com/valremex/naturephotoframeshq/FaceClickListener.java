@@ -12,6 +12,6 @@ final class FaceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the face items, titled "Face".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getFaceItems(activity), "Face");
+        activity.showStyleDialog(activity.getFaceList(), "Face");
     }
 }

@@ -12,6 +12,6 @@ final class FlowerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the flower items, titled "Flower".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getFlowerItems(activity), "Flower");
+        activity.showStyleDialog(activity.getFlowerList(), "Flower");
     }
 }

@@ -43,8 +43,8 @@ import com.valremex.naturephotoframeshq.model.NaiveUser
 import com.valremex.naturephotoframeshq.textinput.StickerView
 import com.valremex.naturephotoframeshq.textinput.TextInputDialog
 import com.valremex.naturephotoframeshq.touch.TouchListener
-import com.valremex.naturephotoframeshq.utils.ImageConstants
-import com.valremex.naturephotoframeshq.utils.PrefsHelper
+import com.valremex.naturephotoframeshq.util.ImageConstants
+import com.valremex.naturephotoframeshq.util.PrefsHelper
 import eltos.simpledialogfragment.SimpleDialog
 import kotlin.jvm.internal.Ref
 import java.io.ByteArrayOutputStream
@@ -53,7 +53,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickListener, DialogListener, SimpleDialog.OnDialogResultListener {
+class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickListener, DialogListener, SimpleDialog.OnDialogResultListener {
 
     override fun onImageSelected(position: Int) {
         // Closes the picker as soon as a sticker is chosen, before the new sticker is added on top
@@ -63,7 +63,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         // The value passed in is used directly as a drawable resource id, not as an index into one
         // of the sticker lists.
         sticker.setImageResource(position)
-        sticker.setStickerListener(StickerChangeListener(this, sticker))
+        sticker.setStickerListener(StickerEventCallback(this, sticker))
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
@@ -72,7 +72,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         stickerViews?.add(sticker)
         selectSticker(sticker)
         // Show an interstitial ad on every fourth sticker added
-        var counter: Int = PrefsHelper.getInt(this, PrefsHelper.adCounterKey, defaultValue = 0)
+        var counter: Int = PrefsHelper.getInt(this, PrefsHelper.getCountKey(), defaultValue = 0)
 		Log.e(TAG2,"Jordan Count = "+ counter)
 		// The counter is read before it is incremented, so it is 0 on the very first sticker and
 		// an ad shows at once. It then shows again at 4, 8, 12 and so on. The count is stored in
@@ -83,7 +83,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 			showInterstitialAd()
 		}
         counter++
-        PrefsHelper.setInt(this, PrefsHelper.adCounterKey, counter)
+        PrefsHelper.setInt(this, PrefsHelper.getCountKey(), counter)
     }
 
     private var camButton: ImageView? = null
@@ -111,13 +111,13 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
     private var flowerList: MutableList<Int>? = null
     private var loveList: MutableList<Int>? = null
     private var glassList: MutableList<Int>? = null
-    private var handler: Handler? = null
-    private var rowList: MutableList<NaiveUser>? = null
-    private var pendingUser: NaiveUser? = null
+    var handler: Handler? = null
+    var rowList: MutableList<NaiveUser>? = null
+    var pendingUser: NaiveUser? = null
     private var rewardedAd: RewardedVideoAd? = null
-    private var linearLayoutManager: LinearLayoutManager? = null
-    private var showAnimation: Animation? = null
-    private var hideAnimation: Animation? = null
+    var linearLayoutManager: LinearLayoutManager? = null
+    var showAnimation: Animation? = null
+    var hideAnimation: Animation? = null
     private var unlockDialog: AlertDialog? = null
     private var unlockdialogBuilder: AlertDialog.Builder? = null
     private var wallChoiceDialog: AlertDialog? = null
@@ -131,10 +131,10 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
     private var imageFrame: ImageView? = null
     private var windowWidth = 0
     private var windowHeight = 0
-    private var movableImage: ImageView? = null
+    var movableImage: ImageView? = null
     private var colorPickListener: TextInputDialog? = null
-    private var stickerViews: MutableList<View>? = null
-    private var currentStickerView: StickerView? = null
+    var stickerViews: MutableList<View>? = null
+    var currentStickerView: StickerView? = null
     private var mManager: FragmentManager? = null
     private var scrollLayout: RelativeLayout? = null
 
@@ -148,19 +148,19 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
     {
 		private const val REQUEST_STORAGE = 1
 
-		fun getTag2(): String
+		@JvmStatic fun getTag2(): String
 		{
 			return TAG2
 		}
 
 		private var TAG2 = FrameEditingActivity::class.java.simpleName
 
-        fun getPickRequestCode(): Int
+        @JvmStatic fun getPickRequestCode(): Int
 		{
 			return 0
 		}
 
-		fun getCaptureRequestCode(): Int
+		@JvmStatic fun getCaptureRequestCode(): Int
 		{
 			return 1
 		}
@@ -168,7 +168,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 		// Snapshots the view as it is currently drawn, including the stickers added to it. The
 		// view must already be laid out with a non-zero size, or there is no drawing cache to
 		// copy.
-		protected fun getBitmapFromView(view: View): Bitmap
+		@JvmStatic fun getBitmapFromView(view: View): Bitmap
 		{
 			view.buildDrawingCache()
 			view.isDrawingCacheEnabled = true
@@ -283,7 +283,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
             else
             {
                 Log.d(applicationName, "Oops! Failed create $applicationName directory")
-                ImageConstants.sdCardMissing(this, "sd card not present")
+                ImageConstants.showToast(this, "sd card not present")
             }
         }
         catch (nullPointerException: NullPointerException)
@@ -311,13 +311,13 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 		val gson = Gson()
 		// Gson needs the full generic type from the type token. A plain class would give a list of
 		// maps instead of NaiveUser objects.
-		val rowList: MutableList<NaiveUser>? = gson.fromJson<MutableList<NaiveUser>>(PrefsHelper.getString(this, PrefsHelper.userListKey), type)
+		val rowList: MutableList<NaiveUser>? = gson.fromJson<MutableList<NaiveUser>>(PrefsHelper.getString(this, PrefsHelper.getFramesKey()), type)
 		// An empty or missing stored list resets the last-update time to 0, which marks the data
 		// as needing a reload.
 		if (rowList == null || rowList.isEmpty())
 		{
-			PrefsHelper.setLong(this, PrefsHelper.lastUpdateKey, 0L)
-			Log.e(ImagesActivity.tag, "Images Json is empty,So Load Again")
+			PrefsHelper.setLong(this, PrefsHelper.getFramesTimeKey(), 0L)
+			Log.e(TAG2, "Images Json is empty,So Load Again")
 		}
 		// When nothing is stored, this still throws after the reset above, so callers only ever
 		// get a list back.
@@ -332,7 +332,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 		val hasLoadedAd = rewardedAd?.isLoaded!!
 
 		if (!hasLoadedAd) {
-			rewardedAd?.loadAd(resources.getString(R.string.ad_rewarded_video), ImageConstants.rewardId)
+			rewardedAd?.loadAd(resources.getString(R.string.ad_rewarded_video), ImageConstants.getAdRequest())
 		}
 	}
 
@@ -340,7 +340,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 	 * With no ad ready, a load is started and an error is shown, so the user has to tap again once
 	 * the ad has arrived.
 	 */
-	private fun onUnlockClicked() {
+	fun onUnlockClicked() {
 		val isLoaded = rewardedAd?.isLoaded!!
 		if (isLoaded) {
 			rewardedAd?.show()
@@ -368,7 +368,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 	 * This adds a sticker from a bitmap. Unlike onImageSelected, it does not close the picker or
 	 * count toward interstitial ads.
 	 */
-	private fun addStickerView(bitmap: Bitmap?) {
+	fun addStickerView(bitmap: Bitmap?) {
 		val sticker = StickerView(this)
 		sticker.setImageBitmap(bitmap)
 		sticker.setStickerListener(StickerEventListener(this, sticker))
@@ -381,7 +381,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 		selectSticker(sticker)
 	}
 
-	private var styleDialog: Dialog? = null
+	var styleDialog: Dialog? = null
 
     private var adapter: ImagesAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
@@ -391,7 +391,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 	 * Each call builds a new dialog and replaces the stored one. The picker uses a 3-column grid
 	 * with 10 as the item spacing.
 	 */
-	private fun showStyleDialog(list: MutableList<Int>?, type: String) {
+	fun showStyleDialog(list: MutableList<Int>?, type: String) {
 		styleDialog = Dialog(this, R.style.AppTheme_NoActionBar)
 		styleDialog?.setContentView(R.layout.custom_frag_dialog)
 		initBannerView(R.id.rootViewGroup, styleDialog!!)
@@ -402,7 +402,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 		val view = styleDialog?.findViewById<View>(R.id.title_text) as TextView
 		recyclerView.setHasFixedSize(true)
 		view.text = "Choose $type Style"
-		adapter = ImagesAdapter(this, list, type)
+		adapter = ImagesAdapter(this, list as ArrayList<Int>, type)
 		gridLayoutManager = GridLayoutManager(this, 3)
 		recyclerView.layoutManager = gridLayoutManager
 		recyclerView.adapter = adapter
@@ -470,7 +470,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         }
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"))
         // The store link goes along as text next to the image in the share chooser.
-        intent.putExtra(Intent.EXTRA_TEXT, storeLink)
+        intent.putExtra(Intent.EXTRA_TEXT, getStoreLink())
         startActivity(Intent.createChooser(intent, "Share Image"))
     }
 
@@ -482,7 +482,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 		if (clickedPlace.visibility)
 		{
 			unlockDialog?.dismiss()
-			imageFrame?.setBackgroundResource(ImageConstants.backgroundResources.get(position))
+			imageFrame?.setBackgroundResource(ImageConstants.frames.get(position))
 		}
 		else
 		{
@@ -516,7 +516,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 				{
 					// A null intent passes a null uri here. If decoding throws, the holder and the
 					// view keep their previous image.
-					imageBitmap = android.support.b.a.g.a(this, if(imageReturnedIntent == null) null else imageReturnedIntent.data)
+					imageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, if(imageReturnedIntent == null) null else imageReturnedIntent.data)
 					BitmapHolder.bitmap = imageBitmap
 					showSelectedImage()
 				}
@@ -535,9 +535,9 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
 				try
 				{
 					// The camera writes to the EXTRA_OUTPUT uri that openCamera stored in
-					// ImageConstants.capturedUri, so the image is read from there and the returned
+					// ImageConstants.cameraUri, so the image is read from there and the returned
 					// intent is not used.
-					imageBitmap = android.support.b.a.g.a(this, ImageConstants.capturedUri)
+					imageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, ImageConstants.cameraUri)
 				}
 				catch (e: FileNotFoundException)
 				{
@@ -570,7 +570,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         setContentView(R.layout.activity_image_editing11)
-        loadInterstitialAd(needToReload = true)
+        loadInterstitialAd(showProgress = true)
         // The SDK is initialised before the rewarded instance is fetched. The listener is attached
         // before the first load request so that the load callbacks arrive.
         MobileAds.initialize(this, resources.getString(R.string.app_id))
@@ -674,17 +674,17 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
             rowList!![pendingUser!!.position] = pendingUser!!
         }
         val json = Gson().toJson(rowList)
-        PrefsHelper.setString(this, PrefsHelper.userListKey, json)
+        PrefsHelper.setString(this, PrefsHelper.getFramesKey(), json)
 		if (imageFrame != null)
 		{
-			imageFrame!!.setBackgroundResource(ImageConstants.backgroundResources.get(pendingUser!!.position))
+			imageFrame!!.setBackgroundResource(ImageConstants.frames.get(pendingUser!!.position))
 		}
 		// Reading the list back from prefs keeps the in-memory list the same as the stored JSON.
 		rowList = loadRowList()
     }
 
     override fun onRewardedVideoAdLeftApplication() {
-        Log.e(ImagesActivity.tag, "onRewardedVideoAdLeftApplication")
+        Log.e(TAG2, "onRewardedVideoAdLeftApplication")
     }
 
     /**
@@ -696,7 +696,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
     }
 
     override fun onRewardedVideoAdFailedToLoad(i: Int) {
-        Log.e(ImagesActivity.tag, "onRewardedVideoAdFailedToLoad")
+        Log.e(TAG2, "onRewardedVideoAdFailedToLoad")
     }
 
     override fun onRewardedVideoAdLoaded() {
@@ -708,7 +708,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
     }
 
     override fun onRewardedVideoStarted() {
-        Log.e(ImagesActivity.tag, "Rewarded Video Started")
+        Log.e(TAG2, "Rewarded Video Started")
     }
 
     /**
@@ -746,11 +746,11 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
      * The uri is kept in ImageConstants so onActivityResult can read the captured file back. When
      * no uri could be made, the camera is not launched at all.
      */
-    private fun openCamera() {
-        ImageConstants.capturedUri = createImageUri()
+    fun openCamera() {
+        ImageConstants.cameraUri = createImageUri()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (ImageConstants.capturedUri != null) {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, ImageConstants.capturedUri)
+        if (ImageConstants.cameraUri != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, ImageConstants.cameraUri)
             startActivityForResult(intent, getCaptureRequestCode())
         }
     }
@@ -759,7 +759,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
      * This hides the controls but keeps the current sticker selected, so selectSticker can still
      * hide it later.
      */
-    private fun removeControls() {
+    fun removeControls() {
         Log.e(TAG2, "removeControls() Called")
         if (currentStickerView != null) {
             currentStickerView?.setControlsVisible(false)
@@ -772,7 +772,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
     /**
      * The result comes back to onActivityResult under the pick request code.
      */
-    private fun openGallery()
+    fun openGallery()
 	{
 		val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 		galleryIntent.type = "image/*"
@@ -783,7 +783,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
      * Built the first time it is asked for and cached afterwards. The same list instance is handed
      * to the adapter on every later call.
      */
-    private fun getEmojiList(): MutableList<Int>? {
+    fun getEmojiList(): MutableList<Int>? {
         if (emojiList == null) {
             emojiList = ArrayList<Int>()
             emojiList!!.apply {
@@ -891,7 +891,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return emojiList
     }
 
-    private fun getCakeList(): MutableList<Int>? {
+    fun getCakeList(): MutableList<Int>? {
         if (cakeList == null) {
             cakeList = ArrayList<Int>()
             cakeList!!.apply {
@@ -920,7 +920,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return cakeList
     }
 
-    private fun getCartoonList(): MutableList<Int>? {
+    fun getCartoonList(): MutableList<Int>? {
         if (cartoonList == null) {
             cartoonList = ArrayList<Int>()
             cartoonList!!.apply {
@@ -967,7 +967,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return cartoonList
     }
 
-    private fun getComicList(): MutableList<Int>? {
+    fun getComicList(): MutableList<Int>? {
         if (comicList == null) {
             comicList = ArrayList<Int>()
             comicList!!.apply {
@@ -1005,7 +1005,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return comicList
     }
 
-    private fun getFaceList(): MutableList<Int>? {
+    fun getFaceList(): MutableList<Int>? {
         if (faceList == null) {
             faceList = ArrayList<Int>().apply {
                 add(R.drawable.face_1)
@@ -1081,7 +1081,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return faceList
     }
 
-    private fun getFlowerList(): MutableList<Int>? {
+    fun getFlowerList(): MutableList<Int>? {
         if (flowerList == null) {
             flowerList = ArrayList<Int>()
             flowerList!!.apply {
@@ -1124,7 +1124,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return flowerList
     }
 
-    private fun getGlassList(): MutableList<Int>? {
+    fun getGlassList(): MutableList<Int>? {
         if (glassList == null) {
             glassList = ArrayList<Int>()
             glassList!!.apply {
@@ -1176,7 +1176,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
         return glassList
     }
 
-    private fun getLoveList(): MutableList<Int>? {
+    fun getLoveList(): MutableList<Int>? {
         if (loveList == null) {
             loveList = ArrayList<Int>()
             loveList!!.apply {
@@ -1267,7 +1267,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
      * The frame is scaled to the display size that was measured in onCreate. An IOException from
      * setBitmap is only logged and gives no toast. Any other failure shows the retry toast.
      */
-    private fun applyWallpaper() {
+    fun applyWallpaper() {
         try {
             mainFrame = findViewById<View>(R.id.mainframe) as FrameLayout
             var bitmap = getBitmapFromView(mainFrame!!)
@@ -1294,7 +1294,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
      * Posts InitTouchRunnable once, 2000 ms later. handler is never set back to null here, so
      * later calls only log and do not schedule it again.
      */
-    private fun workAfterSomeTime() {
+    fun workAfterSomeTime() {
         Log.e(TAG2, "workAfterSomeTime Called")
         if (handler == null) {
             handler = Handler()
@@ -1324,7 +1324,7 @@ class FrameEditingActivity: BaseActivity(), RewardedVideoAdListener, ImageClickL
      * ad ready.
      */
     override fun onAdDismissed() {
-        loadInterstitialAd(needToReload = true)
+        loadInterstitialAd(showProgress = true)
     }
 
     override fun onDialogDismissed(dialogCode: Int) {

@@ -1,8 +1,9 @@
 package com.valremex.naturephotoframeshq;
 
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-public final class FullScreenPageListener implements android.support.v4.view.bc {
+public final class FullScreenPageListener extends ViewPager.SimpleOnPageChangeListener {
     private FullScreenViewActivity activity;
 
     FullScreenPageListener(FullScreenViewActivity activity) {
@@ -10,8 +11,8 @@ public final class FullScreenPageListener implements android.support.v4.view.bc 
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         Log.e(LogTags.logTag(FullScreenViewActivity.Companion), "onPageSelected: " + position);
-        FullScreenViewActivity.handlePageSelected(activity, position);
+        activity.setPosition(position);
     }
 }

@@ -12,11 +12,12 @@ import com.valremex.naturephotoframeshq.adapter.FullscreenPagerAdapter
 import com.valremex.naturephotoframeshq.helper.FileHelper
 import com.valremex.naturephotoframeshq.model.FileModel
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
-class FullScreenViewActivity : BaseActivity() {
+class FullScreenViewActivity : TopActivity() {
 
     companion object {
-        private var TAG = FullScreenViewActivity::class.java.simpleName
+        @JvmStatic val TAG = FullScreenViewActivity::class.java.simpleName
     }
 
     private lateinit var fileHelper: FileHelper
@@ -30,17 +31,17 @@ class FullScreenViewActivity : BaseActivity() {
     var images = ArrayList<FileModel>()
 
     fun showWallpaperDialog() {
-        // A one-element array lets the listeners be built before the dialog exists; they read the
-        // dialog once it is stored in slot 0.
-        val deleteDialog: Array<AlertDialog?> = arrayOfNulls(1)
+        // A holder lets the listeners be built before the dialog exists; they read the dialog once
+        // it is stored in it.
+        val deleteDialog = Ref.ObjectRef<AlertDialog?>()
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
         builder.setMessage("Do you want to apply this image as Wallpaper?")
         builder.setTitle("Choose an operation")
         builder.setPositiveButton("Yes", DeleteConfirmListener(this, deleteDialog))
         builder.setNegativeButton("No", DismissDialogListener(deleteDialog))
-        deleteDialog[0] = builder.create()
-        deleteDialog[0]?.show()
+        deleteDialog.element = builder.create()
+        deleteDialog.element?.show()
     }
 
     /**

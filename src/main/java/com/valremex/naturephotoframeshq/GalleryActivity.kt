@@ -6,16 +6,16 @@ import android.widget.GridView
 import com.valremex.naturephotoframeshq.adapter.GalleryAdapter
 import com.valremex.naturephotoframeshq.util.ImageConstants
 
-class GalleryActivity : BaseActivity() {
+class GalleryActivity : TopActivity() {
 
     private lateinit var gridView: GridView
 
     companion object {
-        private val imageIDs = ImageConstants.ARRAY
+        @JvmStatic val imageIDs = ImageConstants.frames
         /**
          * Held in the companion, so it is shared by all instances and overwritten on every launch.
          */
-        private var imagePath: String? = null
+        @JvmStatic var imagePath: String? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.valremex.naturephotoframeshq;
 
 /**
- * getGalleryImages returns GalleryActivity.getFrameImages() regardless of its argument.
+ * getGalleryImages returns GalleryActivity.getImageIDs() regardless of its argument.
  */
 public final class GalleryImages {
     private GalleryImages() {
@@ -11,6 +11,6 @@ public final class GalleryImages {
     }
 
     public static final Integer[] getGalleryImages(GalleryImages galleryImages) {
-        return GalleryActivity.getFrameImages();
+        return GalleryActivity.getImageIDs();
     }
 }

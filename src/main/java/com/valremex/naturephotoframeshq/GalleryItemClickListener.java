@@ -19,7 +19,7 @@ final class GalleryItemClickListener
         Log.e("Alex", "Item : " + position);
         GalleryActivity galleryActivity = this.activity;
         Intent intent = new Intent((Context)this.activity, FrameEditingActivity.class);
-        GalleryImages galleryImages = GalleryActivity.Companion;
+        GalleryActivity.Companion galleryImages = GalleryActivity.Companion;
         galleryActivity.startActivity(intent.putExtra("imgpath", GalleryActivity.getImagePath()).putExtra("imgframe", position));
     }
 

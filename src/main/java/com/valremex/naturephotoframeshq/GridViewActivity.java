@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.GridView;
 
-import com.valremex.naturephotoframeshq.adapter.GridImageAdapter;
+import com.valremex.naturephotoframeshq.adapter.ImageGridAdapter;
 import com.valremex.naturephotoframeshq.helper.FileHelper;
 import com.valremex.naturephotoframeshq.helper.GridSettings;
 import com.valremex.naturephotoframeshq.model.FileModel;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class GridViewActivity
 extends TopActivity
 {
-    private GridImageAdapter adapter;
+    private ImageGridAdapter adapter;
     private int columnWidth;
     private GridView gridView;
     private FileHelper fileLoader;
@@ -51,7 +51,7 @@ extends TopActivity
         this.gridView.setVerticalSpacing((int)padding);
         this.files = this.fileLoader.getFiles();
         // The adapter receives the same computed column width.
-        this.adapter = new GridImageAdapter(this, this.files, this.columnWidth);
+        this.adapter = new ImageGridAdapter(this, this.files, this.columnWidth);
         this.gridView.setAdapter(this.adapter);
         this.gridView.setOnItemClickListener(new GridItemClickListener(this));
     }

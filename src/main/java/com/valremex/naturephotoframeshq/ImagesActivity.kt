@@ -17,8 +17,9 @@ import com.valremex.naturephotoframeshq.listener.ImageClickListener
 import com.valremex.naturephotoframeshq.util.ImageConstants
 import com.valremex.naturephotoframeshq.util.PrefsHelper
 import com.valremex.naturephotoframeshq.model.NaiveUser
+import kotlin.jvm.internal.Ref
 
-class ImagesActivity : BaseActivity(), RewardedVideoAdListener, ImageClickListener {
+class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListener {
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var rewardedVideoAd: RewardedVideoAd
@@ -39,7 +40,7 @@ class ImagesActivity : BaseActivity(), RewardedVideoAdListener, ImageClickListen
             rewardedVideoAd!!.show()
         } else {
             loadRewardedVideo()
-            onRewardedVideoNotLoaded()
+            showErrorDialog()
         }
     }
 
@@ -60,11 +61,11 @@ class ImagesActivity : BaseActivity(), RewardedVideoAdListener, ImageClickListen
 
         }.type
         val gson = Gson()
-        val list: MutableList<NaiveUser>? = gson.fromJson(PrefsHelper.getStringPref(this, PrefsHelper.getImagesKey()), type)
+        val list: MutableList<NaiveUser>? = gson.fromJson(PrefsHelper.getString(this, PrefsHelper.getFramesKey()), type)
 
         // A missing or empty stored list resets the update value to 0 and calls loadFrames.
         if (list == null || list.isEmpty()) {
-            PrefsHelper.setLongPref(this, PrefsHelper.getUpdateKey(), 0)
+            PrefsHelper.setLong(this, PrefsHelper.getFramesTimeKey(), 0)
             Log.e(TAG, "Images Json is empty,So Load Again")
             loadFrames()
         }
@@ -107,7 +108,7 @@ class ImagesActivity : BaseActivity(), RewardedVideoAdListener, ImageClickListen
         val nwsg = Gson()
         val json_temp = nwsg.toJson(rowListItem)
 
-        PrefsHelper.setStringPref(this, PrefsHelper.getImagesKey(), json_temp)
+        PrefsHelper.setString(this, PrefsHelper.getFramesKey(), json_temp)
         loadImages()
     }
 
@@ -119,20 +120,20 @@ class ImagesActivity : BaseActivity(), RewardedVideoAdListener, ImageClickListen
         Log.e(TAG, "onRewardedVideoAdOpened")
     }
 
-    override fun onItemClick(clickedPlace: NaiveUser, position: Int) {
+    override fun onImageClick(clickedPlace: NaiveUser, position: Int) {
         // A frame with visibility false is locked, and unlocking it asks for consent to watch the
         // video. An unlocked frame opens the editor with the frame index and no image path.
         when (clickedPlace.visibility) {
             false -> {
-                val deleteDialog: Array<AlertDialog?> = arrayOfNulls(1)
+                val deleteDialog = Ref.ObjectRef<AlertDialog?>()
                 val builder = AlertDialog.Builder(this)
                 builder.setCancelable(false)
                 builder.setMessage(resources.getString(R.string.consent_text))
                 builder.setTitle("Unlock Frame?")
                 builder.setPositiveButton("Okay", UserDeleteListener(this, deleteDialog, clickedPlace))
                 builder.setNegativeButton("Cancel", CancelDialogListener(deleteDialog))
-                deleteDialog[0] = builder.create()
-                deleteDialog[0]?.show()
+                deleteDialog.element = builder.create()
+                deleteDialog.element?.show()
             }
 
             else -> {

@@ -11,10 +11,10 @@ final class InitTouchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FrameEditingActivity.getMovableImageView(activity).setOnTouchListener(
+        activity.getMovableImage().setOnTouchListener(
                 new TouchListener(activity));
-        FrameEditingActivity.setupEditing(activity);
+        activity.removeControls();
         // The handler is cleared last, after the touch listener is attached and editing is set up.
-        FrameEditingActivity.setHandler(activity, null);
+        activity.setHandler(null);
     }
 }

@@ -16,12 +16,12 @@ public final class InterstitialAdListener extends AdListener {
     }
 
    @Override
-   public final void a() {
-        Constants companion = TopActivity.Companion;
-        Log.e(TopActivity.getTag(), "onAdLoaded called");
+   public final void onAdLoaded() {
+        TopActivity.Companion companion = TopActivity.Companion;
+        Log.e(TopActivity.getTAG(), "onAdLoaded called");
         // When TopActivity reports the interstitial as already requested, nothing further happens
         // here.
-        if (TopActivity.getInterstitialRequested(this.activity)) {
+        if (this.activity.getInterstitialRequested()) {
             return;
         }
         this.activity.getInterstitialAd();
@@ -30,8 +30,8 @@ public final class InterstitialAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(int i) {
-        Constants companion = TopActivity.Companion;
-        Log.e(TopActivity.getTag(), "Alex onAdFailedToLoad errorCode :" + i);
+        TopActivity.Companion companion = TopActivity.Companion;
+        Log.e(TopActivity.getTAG(), "Alex onAdFailedToLoad errorCode :" + i);
         // Codes 0 to 3 are the AdRequest error constants named in the messages; any other value
         // goes to the default branch.
         switch (i) {
@@ -54,9 +54,9 @@ public final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void c() {
-        Constants companion = TopActivity.Companion;
-        Log.e(TopActivity.getTag(), "onAdClosed called");
+    public final void onAdClosed() {
+        TopActivity.Companion companion = TopActivity.Companion;
+        Log.e(TopActivity.getTAG(), "onAdClosed called");
         // The progress dialog is dismissed before the activity continues after the ad.
         this.activity.dismissProgressDialog();
         this.activity.onAdDismissed();

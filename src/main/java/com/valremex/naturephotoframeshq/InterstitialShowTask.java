@@ -14,7 +14,7 @@ final class InterstitialShowTask implements Runnable {
         // getInterstitialAd must return non-null here. The progress dialog is dismissed only after
         // the ad call returns.
         InterstitialAd interstitialAd = this.activity.getInterstitialAd();
-        interstitialAd.b();
+        interstitialAd.show();
         this.activity.dismissProgressDialog();
     }
 }

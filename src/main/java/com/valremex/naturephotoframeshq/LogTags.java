@@ -11,7 +11,7 @@ public final class LogTags {
     /**
      * The argument is ignored; the tag always comes from FullScreenViewActivity.
      */
-    public static final String logTag(LogTags companion) {
-        return FullScreenViewActivity.getTag();
+    public static final String logTag(FullScreenViewActivity.Companion companion) {
+        return FullScreenViewActivity.getTAG();
     }
 }

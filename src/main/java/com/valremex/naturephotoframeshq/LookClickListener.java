@@ -12,6 +12,6 @@ final class LookClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the look items, titled "Look".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getLookItems(activity), "Look");
+        activity.showStyleDialog(activity.getGlassList(), "Look");
     }
 }

@@ -12,6 +12,6 @@ final class LoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a frame section with the love items, titled "Love".
-        FrameEditingActivity.openFrameSection(activity, FrameEditingActivity.getLoveItems(activity), "Love");
+        activity.showStyleDialog(activity.getLoveList(), "Love");
     }
 }

@@ -28,13 +28,12 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Serializable
-import java.util.HashMap
 
 /**
  * Entry screen. It starts a camera or gallery pick, hands the decoded picture to ImagesActivity
  * through BitmapHolder, and shows promoted apps when promotion JSON is saved in preferences.
  */
-class MainActivity : BaseActivity(), CustomAppClickListener {
+class MainActivity : TopActivity(), CustomAppClickListener {
 
     val logTag = "MainActivity"
     private var recyclerView: RecyclerView? = null
@@ -53,12 +52,12 @@ class MainActivity : BaseActivity(), CustomAppClickListener {
         startActivity(entryIntent)
     }
 
-    override fun onAppClicked(app: AppModel) {
-        openAppPage(app.packagename)
+    override fun onAppClick(app: AppModel) {
+        rateApp(app.packagename)
 
     }
 
-    override fun onAppListSelected(appsList: List<AppModel>, sectionName: String) {
+    override fun onSectionClick(appsList: List<AppModel>, sectionName: String) {
         val appIntent = Intent(this@MainActivity, AppsActivity::class.java)
         // The cast needs a List implementation that is Serializable; any other list throws
         // ClassCastException here.
@@ -109,10 +108,10 @@ class MainActivity : BaseActivity(), CustomAppClickListener {
                 try {
                     // A null result Intent gives a null Uri.
                     val filePath = if (data != null) data.data else null
-                    BitmapHolder.bitmap = android.support.b.a.g.a(this@MainActivity, filePath)
+                    BitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(contentResolver, filePath)
 
-                    if (isInterstitialLoaded) {
-                        val ad = interstitialAd
+                    if (isInterstitialLoaded()) {
+                        val ad = getInterstitialAd()
                         ad?.show()
                     } else {
                         val entryIntent = Intent(this@MainActivity, ImagesActivity::class.java)
@@ -131,7 +130,7 @@ class MainActivity : BaseActivity(), CustomAppClickListener {
                 var bitmap: Bitmap? = null
                 try {
                     Log.e(logTag, "File Uri " + ImageConstants.cameraUri)
-                    bitmap = android.support.b.a.g.a(this, ImageConstants.cameraUri)
+                    bitmap = MediaStore.Images.Media.getBitmap(contentResolver, ImageConstants.cameraUri)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
@@ -140,8 +139,8 @@ class MainActivity : BaseActivity(), CustomAppClickListener {
 
                 BitmapHolder.bitmap = bitmap
 
-                if (isInterstitialLoaded) {
-                    val ad = interstitialAd
+                if (isInterstitialLoaded()) {
+                    val ad = getInterstitialAd()
                     ad?.show()
                 } else {
                     val entryIntent = Intent(this@MainActivity, ImagesActivity::class.java)
@@ -226,40 +225,20 @@ class MainActivity : BaseActivity(), CustomAppClickListener {
         (findViewById2(R.id.btnRateUs) as ImageView).setOnClickListener(RateAppClickListener(this))
     }
 
-    /**
-     * This cache is created lazily. Null lookups are stored but never returned from it, so missing
-     * ids are searched again on every call.
-     */
-    private var viewCache3: HashMap<Int, View?>? = null
-    fun findViewById2(id: Int): View? {
-        if (viewCache3 == null) {
-            viewCache3 = HashMap<Int, View?>()
-        }
-        val cachedView = viewCache3!!.get(id)
-        if (cachedView != null) {
-            return cachedView
-        } else {
-            val v = findViewById(id)
-            viewCache3!!.put(id, v)
-            return v
-        }
-
-    }
-
     companion object {
 
         /**
          * These codes tell the two results apart in onActivityResult.
          */
-        private val cameraRequestCode = 0
+        @JvmStatic val cameraRequestCode = 0
 
-        private val galleryRequestCode = 1
+        @JvmStatic val galleryRequestCode = 1
 
         /**
          * The Uri is kept in ImageConstants.cameraUri so onActivityResult can read the photo back.
          * Without a Uri the camera is not launched.
          */
-        fun openCamera(mainActivity: MainActivity) {
+        @JvmStatic fun openCamera(mainActivity: MainActivity) {
             ImageConstants.cameraUri = mainActivity.createImageUri()
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
@@ -270,7 +249,7 @@ class MainActivity : BaseActivity(), CustomAppClickListener {
             }
         }
 
-        fun openGallery(mainActivity: MainActivity) {
+        @JvmStatic fun openGallery(mainActivity: MainActivity) {
 
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             intent.type = "image/*"

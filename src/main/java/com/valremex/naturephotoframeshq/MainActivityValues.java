@@ -8,13 +8,13 @@ public final class MainActivityValues {
     }
 
     /**
-     * getPrimaryValue returns getSecondCode, and getSecondaryValue below returns getFirstCode.
+     * getPrimaryValue returns the gallery request code, and getSecondaryValue below the camera one.
      */
     public static final int getPrimaryValue(MainActivityValues mainActivityValues) {
-        return MainActivity.getSecondCode();
+        return MainActivity.getGalleryRequestCode();
     }
 
     public static final int getSecondaryValue(MainActivityValues mainActivityValues) {
-        return MainActivity.getFirstCode();
+        return MainActivity.getCameraRequestCode();
     }
 }

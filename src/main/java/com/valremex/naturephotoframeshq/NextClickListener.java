@@ -13,26 +13,26 @@ final class NextClickListener
 
     @Override
     public final void onClick(View view) {
-        String message = "Alex check image position " + FullScreenViewActivity.getPosition(this.activity);
+        String message = "Alex check image position " + this.activity.getPosition();
         System.out.println((Object)message);
         // With an empty list, size() - 1 is -1, so neither branch runs.
-        if (FullScreenViewActivity.getPosition(this.activity) < FullScreenViewActivity.getImageList(this.activity).size() - 1) {
+        if (this.activity.getPosition() < this.activity.getImages().size() - 1) {
             FullScreenViewActivity current = this.activity;
-            FullScreenViewActivity.setPosition(current, FullScreenViewActivity.getPosition(current) + 1);
-            ViewPager pager = FullScreenViewActivity.getViewPager(this.activity);
+            current.setPosition(current.getPosition() + 1);
+            ViewPager pager = this.activity.getViewPager();
             if (pager == null) {
-                a.d.a.a_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
             // The stored position is updated before the pager moves, so both agree.
-            pager.b(FullScreenViewActivity.getPosition(this.activity));
-        } else if (FullScreenViewActivity.getPosition(this.activity) == FullScreenViewActivity.getImageList(this.activity).size() - 1) {
+            pager.setCurrentItem(this.activity.getPosition());
+        } else if (this.activity.getPosition() == this.activity.getImages().size() - 1) {
             // Wrap around to the first image
-            FullScreenViewActivity.setPosition(this.activity, 0);
-            ViewPager pager = FullScreenViewActivity.getViewPager(this.activity);
+            this.activity.setPosition(0);
+            ViewPager pager = this.activity.getViewPager();
             if (pager == null) {
-                a.d.a.a_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
-            pager.b(FullScreenViewActivity.getPosition(this.activity));
+            pager.setCurrentItem(this.activity.getPosition());
         }
     }
 

@@ -13,27 +13,27 @@ final class PreviousClickListener
 
     @Override
     public final void onClick(View view) {
-        String message = "Alex check image position " + FullScreenViewActivity.getPosition(this.activity);
+        String message = "Alex check image position " + this.activity.getPosition();
         System.out.println((Object)message);
-        if (FullScreenViewActivity.getPosition(this.activity) > 0) {
+        if (this.activity.getPosition() > 0) {
             FullScreenViewActivity current = this.activity;
-            FullScreenViewActivity.setPosition(current, FullScreenViewActivity.getPosition(current) - 1);
-            ViewPager pager = FullScreenViewActivity.getViewPager(this.activity);
+            current.setPosition(current.getPosition() - 1);
+            ViewPager pager = this.activity.getViewPager();
             if (pager == null) {
-                a.d.a.a_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
             // The position is stored on the activity first, and the pager is then moved to that
             // stored value.
-            pager.b(FullScreenViewActivity.getPosition(this.activity));
-        } else if (FullScreenViewActivity.getPosition(this.activity) == 0) {
+            pager.setCurrentItem(this.activity.getPosition());
+        } else if (this.activity.getPosition() == 0) {
             // Wrap around to the last image
-            FullScreenViewActivity.setPosition(this.activity, FullScreenViewActivity.getImageList(this.activity).size() - 1);
+            this.activity.setPosition(this.activity.getImages().size() - 1);
             // With an empty image list, the wrap sets the position to -1.
-            ViewPager pager = FullScreenViewActivity.getViewPager(this.activity);
+            ViewPager pager = this.activity.getViewPager();
             if (pager == null) {
-                a.d.a.a_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
-            pager.b(FullScreenViewActivity.getPosition(this.activity));
+            pager.setCurrentItem(this.activity.getPosition());
         }
     }
 

@@ -16,7 +16,7 @@ import com.valremex.naturephotoframeshq.util.ImageConstants
  * Launch gate. It shows the consent layout until "privacycheck" is true in the package-named
  * preferences, and runs SplashLoadTask after that.
  */
-class PrivacyActivity : BaseActivity() {
+class PrivacyActivity : TopActivity() {
 
     private var startButton: Button? = null
     private var privacyText: TextView? = null
@@ -69,7 +69,7 @@ class PrivacyActivity : BaseActivity() {
          * Finishing removes the consent screen from the back stack, so pressing back in
          * MainActivity does not return here.
          */
-        fun openMainAndFinish(privacyActivity: PrivacyActivity) {
+        @JvmStatic fun openMainAndFinish(privacyActivity: PrivacyActivity) {
             privacyActivity.finish()
             privacyActivity.startActivity(Intent(privacyActivity, MainActivity::class.java))
         }

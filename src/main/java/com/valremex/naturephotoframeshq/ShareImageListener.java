@@ -22,10 +22,10 @@ final class ShareImageListener implements View.OnClickListener {
         intent2.setType("image/*");
         // This log already calls get(), so a position outside the list fails here, before any
         // intent is built.
-        Log.e("Alex", "" + (FileModel)FullScreenViewActivity.getImageList(this.activity).get(FullScreenViewActivity.getPosition(this.activity)));
-        Log.e("On sharemyimg", "position\n" + FullScreenViewActivity.getPosition(this.activity));
-        intent2.putExtra("android.intent.extra.STREAM", (Parcelable)Uri.fromFile(new File(((FileModel)FullScreenViewActivity.getImageList(this.activity).get(FullScreenViewActivity.getPosition(this.activity))).getFilePath())));
-        intent2.putExtra("android.intent.extra.TEXT", this.activity.getShareText());
+        Log.e("Alex", "" + (FileModel)this.activity.getImages().get(this.activity.getPosition()));
+        Log.e("On sharemyimg", "position\n" + this.activity.getPosition());
+        intent2.putExtra("android.intent.extra.STREAM", (Parcelable)Uri.fromFile(new File(((FileModel)this.activity.getImages().get(this.activity.getPosition())).getFilePath())));
+        intent2.putExtra("android.intent.extra.TEXT", this.activity.getStoreLink());
         // 524288 is 0x80000, the value of Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
         intent2.addFlags(524288);
         this.activity.startActivity(Intent.createChooser(intent2, (CharSequence)"Share Image"));

@@ -18,7 +18,7 @@ public final class SplashLoadTask extends AsyncTask {
       // ends the wait early, and the task still moves on.
       Thread.sleep(3000);
     } catch (InterruptedException e) {
-      com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
     return "hh";
   }

@@ -10,7 +10,7 @@ import com.valremex.naturephotoframeshq.textinput.StickerView
 class StickerEventCallback(private val activity: FrameEditingActivity,private val stickerView: StickerView) : StickerActionListener {
 
     override fun onEditingFinished() {
-        FrameEditingActivity.clearStickerFocus(activity)
+        activity.workAfterSomeTime()
     }
 
     /**
@@ -25,7 +25,7 @@ class StickerEventCallback(private val activity: FrameEditingActivity,private va
 
     override fun onStickerDeleted() {
         activity.stickerViews?.remove(stickerView)
-        activity.mainFrame?.removeView(stickerView)
+        activity.getMainFrame()?.removeView(stickerView)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.valremex.naturephotoframeshq.textinput.StickerView
 class StickerEventListener(private val activity: FrameEditingActivity,private val stickerView: StickerView) : StickerActionListener {
 
     override fun onEditingFinished() {
-        FrameEditingActivity.clearStickerFocus(activity)
+        activity.workAfterSomeTime()
     }
 
     /**
@@ -24,7 +24,7 @@ class StickerEventListener(private val activity: FrameEditingActivity,private va
 
     override fun onStickerDeleted() {
         activity.stickerViews?.remove(stickerView)
-        activity.mainFrame?.removeView(stickerView)
+        activity.getMainFrame()?.removeView(stickerView)
     }
 
     /**

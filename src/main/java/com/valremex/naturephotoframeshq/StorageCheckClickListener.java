@@ -22,17 +22,17 @@ final class StorageCheckClickListener implements View.OnClickListener {
         // the request path.
         switch (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             case 0:
-                Log.e(this.activity.setupBannerAd(), "Permission Granted do Operation");
+                Log.e(this.activity.getLogTag(), "Permission Granted do Operation");
                 MainActivity mainActivity = this.activity;
                 Intent intent = new Intent(mainActivity, CollectionActivity.class);
                 mainActivity.startActivity(intent);
                 return;
             default:
-                Log.e(this.activity.setupBannerAd(), "Need to Ask Permission");
+                Log.e(this.activity.getLogTag(), "Need to Ask Permission");
                 MainActivity mainActivity2 = this.activity;
-                Constants companion = TopActivity.Companion;
+                TopActivity.Companion companion = TopActivity.Companion;
                 // This click only requests the permission and does not open the collection screen.
-                mainActivity2.requestPermission(TopActivity.getRequestCode(), "android.permission.READ_EXTERNAL_STORAGE");
+                mainActivity2.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.READ_EXTERNAL_STORAGE");
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.valremex.naturephotoframeshq;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 
@@ -12,14 +13,14 @@ final class StoragePermissionListener
     public final void onClick(View view) {
         // Any nonzero result requests READ_EXTERNAL_STORAGE and returns without opening the
         // gallery. The request code is shared with the camera request.
-        if (android.support.v4.a.a_2.b((Context)this.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            Log.e(this.activity.getTag(), "Need to Ask Permission");
+        if (ContextCompat.checkSelfPermission((Context)this.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            Log.e(this.activity.getLogTag(), "Need to Ask Permission");
             MainActivity mainActivity = this.activity;
-            Constants constants = TopActivity.Companion;
-            mainActivity.requestPermission(TopActivity.getPermissionRequestCode(), "android.permission.READ_EXTERNAL_STORAGE");
+            TopActivity.Companion constants = TopActivity.Companion;
+            mainActivity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.READ_EXTERNAL_STORAGE");
             return;
         }
-        Log.e(this.activity.getTag(), "Permission Granted do Operation");
+        Log.e(this.activity.getLogTag(), "Permission Granted do Operation");
         MainActivity.openGallery(this.activity);
     }
 

@@ -25,17 +25,17 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
-import com.a.a.f_2
-import com.a.a.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.MemoryCategory
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.gson.Gson
 import com.valremex.naturephotoframeshq.adapter.SectionAdapter
-import com.valremex.naturephotoframeshq.d.AdEventListener
-import com.valremex.naturephotoframeshq.d.AdManager
-import com.valremex.naturephotoframeshq.d.ImageConstants
-import com.valremex.naturephotoframeshq.d.PrefsHelper
+import com.valremex.naturephotoframeshq.util.AdEventListener
+import com.valremex.naturephotoframeshq.util.AdManager
+import com.valremex.naturephotoframeshq.util.ImageConstants
+import com.valremex.naturephotoframeshq.util.PrefsHelper
 import com.valremex.naturephotoframeshq.model.Promotion
 import com.valremex.naturephotoframeshq.model.PromotionModel
 import com.valremex.naturephotoframeshq.model.SectionDataModel
@@ -46,25 +46,25 @@ import java.util.concurrent.TimeUnit
 
 open class TopActivity : AppCompatActivity(), AdEventListener {
 
-    private var permission: String? = null
+    private var permission: String = ""
     private var requestCode: Int = 0
     private var progressDialog: ProgressDialog? = null
     private var bannerAd: AdView? = null
-    private var bannerContainer: LinearLayout? = null
+    var bannerContainer: LinearLayout? = null
     private var interstitialAd: InterstitialAd? = null
     private var dialog: Dialog? = null
     private var shareActionProvider: ShareActionProvider? = null
     private var viewCache: HashMap<Int, View?>? = null
-    private var interstitialRequested = false
+    var interstitialRequested = false
 
     companion object Companion {
         const val PERMISSION_REQUEST_CODE: Int = 100
-        private var TAG: String = TopActivity::class.java.simpleName
+        @JvmStatic val TAG: String = TopActivity::class.java.simpleName
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.a(this).a(h_2.HIGH)
+        Glide.get(this).setMemoryCategory(MemoryCategory.HIGH)
 
     }
 
@@ -105,11 +105,11 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
 
     public override fun onResume() {
         super.onResume()
-        bannerAd?.b()
+        bannerAd?.resume()
     }
 
     public override fun onPause() {
-        bannerAd?.c()
+        bannerAd?.pause()
         // Once loadInterstitialAd has run, the flag stays true for this activity, so the
         // interstitial is kept across pauses and back presses. Before that, the reference is
         // dropped.
@@ -119,7 +119,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
     }
 
     public override fun onDestroy() {
-        bannerAd?.e()
+        bannerAd?.destroy()
         // Dismiss before super.onDestroy so the dialog window is not left attached to a finishing
         // activity.
         dismissProgressDialog()
@@ -135,7 +135,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
     private fun setupBannerAd() {
         bannerContainer!!.visibility = View.GONE
         bannerAd = AdView(this)
-        bannerAd!!.setAdSize(AdSize.g)
+        bannerAd!!.setAdSize(AdSize.SMART_BANNER)
         bannerAd!!.setAdUnitId(resources.getString(R.string.ad_banner))
         bannerAd!!.setAdListener(BannerAdLoadListener(this@TopActivity))
         val adRequest = ImageConstants
@@ -152,7 +152,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         bannerContainer!!.visibility = View.GONE
         bannerAd = AdView(this)
 
-        bannerAd!!.setAdSize(AdSize.c)
+        bannerAd!!.setAdSize(AdSize.BANNER)
         bannerAd!!.setAdUnitId(resources.getString(R.string.ad_banner))
         bannerAd!!.setAdListener(BannerAdListener(this@TopActivity))
         val adRequest = ImageConstants
@@ -189,8 +189,8 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
     fun showInterstitialAd() {
         try {
             if (interstitialAd != null) {
-                if (interstitialAd!!.a())
-                    interstitialAd!!.b()
+                if (interstitialAd!!.isLoaded)
+                    interstitialAd!!.show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -198,6 +198,8 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
     }
 
     open fun onAdClosed() {}
+
+    open fun onAdDismissed() {}
 
     /**
      * This is final so subclasses react through onAdClosed rather than the listener callback.
@@ -212,7 +214,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
 
     fun isInterstitialLoaded(): Boolean {
         return if (interstitialAd != null) {
-            interstitialAd!!.a()
+            interstitialAd!!.isLoaded
         } else false
     }
 
@@ -224,7 +226,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
      * The requestCode argument is stored, but the system request below always uses
      * PERMISSION_REQUEST_CODE (100).
      */
-    protected fun requestPermission(requestCode: Int, permission: String) {
+    fun requestPermission(requestCode: Int, permission: String) {
         this.permission = permission
         this.requestCode = requestCode
         if (ContextCompat.checkSelfPermission(
@@ -282,22 +284,22 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         }
     }
 
-    open fun onPermissionGranted(permission: String?) {}
+    open fun onPermissionGranted(permission: String) {}
 
-    protected fun getStoreLink(): String {
+    fun getStoreLink(): String {
         return "https://play.google.com/store/apps/details?id=$packageName"
     }
 
-    protected fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     fun showProgressDialog(message: String) {
         try {
-            // The progress dialog appears only when an interstitial exists and a() is true.
+            // The progress dialog appears only when an interstitial exists and is loaded.
             // Otherwise nothing is shown and no task is posted.
             if (interstitialAd != null) {
-                if (interstitialAd!!.a()) {
+                if (interstitialAd!!.isLoaded) {
                     // Indeterminate and not cancelable, so the user waits for the task posted
                     // below.
                     this.progressDialog = ProgressDialog.show(
@@ -317,7 +319,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
 
     }
 
-    protected fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         try {
             if (progressDialog != null) {
                 if (progressDialog!!.isShowing) {
@@ -329,7 +331,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         }
     }
 
-    protected fun loadFrames() {
+    fun loadFrames() {
         val isJsonNull = PrefsHelper.getString(
             this,
             PrefsHelper.getFramesKey()
@@ -393,7 +395,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val store = PrefsHelper.getString(
             this,
-            PrefsHelper.getPromotionKey()
+            PrefsHelper.promotionJsonKey()
         )
         val gson = Gson()
         // Gson returns null for a null or empty string, which sends the flow to the plain rate

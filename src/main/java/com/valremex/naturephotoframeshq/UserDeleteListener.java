@@ -1,6 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
-import a.d.a.b;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -10,23 +10,23 @@ import com.valremex.naturephotoframeshq.model.NaiveUser;
 final class UserDeleteListener
         implements DialogInterface.OnClickListener {
     private ImagesActivity activity;
-    private b dialogRef;
+    private Ref.ObjectRef dialogRef;
     private NaiveUser user;
 
     /**
-     * The stored dialog is dismissed if present. The user is deleted next, and only then is the
-     * list reloaded, so the reload runs after the delete.
+     * The stored dialog is dismissed if present. The frame is marked as the one to unlock, and only
+     * then does the rewarded video play, so the reward finds it.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        if ((dialogInterface = (AlertDialog)this.dialogRef.a) != null) {
+        if ((dialogInterface = (AlertDialog)this.dialogRef.element) != null) {
             dialogInterface.dismiss();
         }
-        ImagesActivity.deleteUser(this.activity, this.user);
-        ImagesActivity.reloadUsers(this.activity);
+        this.activity.setSelectedUser(this.user);
+        this.activity.showRewardedVideo();
     }
 
-    UserDeleteListener(ImagesActivity imagesActivity, b b2, NaiveUser naiveUser) {
+    UserDeleteListener(ImagesActivity imagesActivity, Ref.ObjectRef b2, NaiveUser naiveUser) {
         this.activity = imagesActivity;
         this.dialogRef = b2;
         this.user = naiveUser;

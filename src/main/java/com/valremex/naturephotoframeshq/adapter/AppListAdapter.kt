@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.bumptech.glide.Glide
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.interfaces.CustomAppClickListener
+import com.valremex.naturephotoframeshq.listener.CustomAppClickListener
 import com.valremex.naturephotoframeshq.model.AppModel
 
 class AppListAdapter(

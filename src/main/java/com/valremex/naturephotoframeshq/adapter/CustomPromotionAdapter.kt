@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.bumptech.glide.Glide
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.interfaces.CustomAppClickListener
+import com.valremex.naturephotoframeshq.listener.CustomAppClickListener
 import com.valremex.naturephotoframeshq.model.AppModel
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.interfaces.ImageClickListener
+import com.valremex.naturephotoframeshq.listener.ImageClickListener
 import com.valremex.naturephotoframeshq.model.FileModel
 
 class FilesAdapter(

@@ -12,6 +12,6 @@ final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Finishes the activity held by the pager adapter when the view is clicked.
-        FullscreenPagerAdapter.getActivity(activity).finish();
+        activity.getActivity().finish();
     }
 }

@@ -20,7 +20,7 @@ import com.valremex.naturephotoframeshq.model.FileModel
  * button.
  */
 class FullscreenPagerAdapter(
-            internal val activity: Activity,
+            val activity: Activity,
             private val imagePaths: ArrayList<FileModel>
 ) : PagerAdapter() {
 

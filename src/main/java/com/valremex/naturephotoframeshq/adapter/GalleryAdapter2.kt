@@ -6,10 +6,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.a.a.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.data.ImageConstants
-import com.valremex.naturephotoframeshq.interfaces.ImageClickListener
+import com.valremex.naturephotoframeshq.util.ImageConstants
+import com.valremex.naturephotoframeshq.listener.ImageClickListener
 import com.valremex.naturephotoframeshq.model.NaiveUser
 
 /**
@@ -43,9 +44,9 @@ class GalleryAdapter2 (mContext: Context, internal val images: List<NaiveUser>) 
             }
 
             // An exception here is printed rather than thrown, including one from a position
-            // outside imagesList. The row keeps the lock state set above.
+            // outside frames. The row keeps the lock state set above.
             try {
-                f_2.b(context!!).a(ImageConstants.imagesList.get(naiveUser.position)).a(com.a.a.d.b.e.NONE).a(imageViewHolder.logoView)
+                Glide.with(context!!).load(ImageConstants.frames.get(naiveUser.position)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageViewHolder.logoView)
             }
             catch (ex : Exception){
                 ex.printStackTrace()

@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.valremex.naturephotoframeshq.model.FileModel;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         width = this.imageSize;
         height = this.imageSize;
         imageView.setLayoutParams(new AbsListView.LayoutParams(width, height));
-        f_2.a(this.activity).a(new File(this.filePaths.get(position).getFilePath())).a(0.1f).a(imageView);
+        Glide.with(this.activity).load(new File(this.filePaths.get(position).getFilePath())).thumbnail(0.1f).into(imageView);
         return imageView;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.interfaces.StickerClickListener
+import com.valremex.naturephotoframeshq.listener.DialogListener
 
 /**
  * places holds drawable resource ids. Each row gets a 1-based caption, e.g. title "Frame" at
@@ -21,10 +21,10 @@ class ImagesAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The hosting Context must implement StickerClickListener, or construction throws
+     * The hosting Context must implement DialogListener, or construction throws
      * ClassCastException.
      */
-    internal val listener: StickerClickListener = context as StickerClickListener
+    internal val listener: DialogListener = context as DialogListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context).inflate(R.layout.item_gallery, parent, false)

@@ -6,10 +6,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.a.a.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.data.ImageConstants
-import com.valremex.naturephotoframeshq.interfaces.ImageClickListener
+import com.valremex.naturephotoframeshq.util.ImageConstants
+import com.valremex.naturephotoframeshq.listener.ImageClickListener
 import com.valremex.naturephotoframeshq.model.NaiveUser
 
 /**
@@ -42,10 +43,10 @@ class ImagesAdapter2(mContext: Context, internal val images: List<NaiveUser>) : 
             } else {
                 imageViewHolder.lockLayout.visibility = View.VISIBLE
             }
-            // naiveUser.position must be a valid index into ImageConstants.imagesList.
-            f_2.b(context!!).a(ImageConstants.imagesList.get(naiveUser.position))
-                    .a(com.a.a.d.b.e.NONE).a(786)
-                    .a(imageViewHolder.logoView)
+            // naiveUser.position must be a valid index into ImageConstants.frames.
+            Glide.with(context!!).load(ImageConstants.frames.get(naiveUser.position))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).override(786, 786)
+                    .into(imageViewHolder.logoView)
         }
     }
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.valremex.naturephotoframeshq.R
-import com.valremex.naturephotoframeshq.interfaces.CustomAppClickListener
+import com.valremex.naturephotoframeshq.listener.CustomAppClickListener
 import com.valremex.naturephotoframeshq.model.EqualSpaceItemDecoration
 import com.valremex.naturephotoframeshq.model.SectionDataModel
 
@@ -21,7 +21,7 @@ class SectionAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context
-    internal val listener: CustomAppClickListener
+    val listener: CustomAppClickListener
 
     init {
         context = mContext

@@ -19,7 +19,7 @@ final class SectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CustomAppClickListener listener = SectionAdapter.getCustomAppClickListener(owner);
+        CustomAppClickListener listener = owner.getListener();
         List singleSectionItems = this.items;
         String str = this.sectionName;
         // Passes this section's items and name to the adapter's listener; a null listener throws

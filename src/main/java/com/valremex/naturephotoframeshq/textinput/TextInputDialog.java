@@ -10,7 +10,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
-import android.support.v4.a.ad;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -54,8 +54,8 @@ public final class TextInputDialog extends Dialog {
     /**
      * Support fragment manager that hosts the color picker.
      */
-    ad fragmentManager;
-    public TextInputDialog(Context ctx, ad fragmentManager) {
+    FragmentManager fragmentManager;
+    public TextInputDialog(Context ctx, FragmentManager fragmentManager) {
         super(ctx, R.style.AppTheme_NoActionBar);
         this.fragmentManager = fragmentManager;
         this.context = ctx;

@@ -1,0 +1,46 @@
+package com.valremex.naturephotoframeshq.helper
+
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.PointF
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ScaleGestureDetector
+import android.widget.ImageView
+
+/**
+ * An image that pinches to zoom (1x to 4x) and drags while zoomed.
+ */
+class TouchImageView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs) {
+
+    private val imageMatrix2 = Matrix()
+    private var zoom = 1f
+    private val last = PointF()
+
+    private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
+            val factor = (zoom * detector.scaleFactor).coerceIn(1f, 4f) / zoom
+            zoom *= factor
+            imageMatrix2.postScale(factor, factor, detector.focusX, detector.focusY)
+            imageMatrix = imageMatrix2
+            return true
+        }
+    })
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (scaleType != ScaleType.MATRIX) {
+            imageMatrix2.set(imageMatrix)
+            scaleType = ScaleType.MATRIX
+        }
+        scaleDetector.onTouchEvent(event)
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> last.set(event.x, event.y)
+            MotionEvent.ACTION_MOVE -> if (zoom > 1f && !scaleDetector.isInProgress) {
+                imageMatrix2.postTranslate(event.x - last.x, event.y - last.y)
+                imageMatrix = imageMatrix2
+                last.set(event.x, event.y)
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package com.valremex.naturephotoframeshq.listener
+
+/** The sticker picker dialog: the picked drawable id, and the dialog closing. */
+interface DialogListener {
+    fun onImageSelected(position: Int)
+
+    fun onDialogDismissed(dialogCode: Int)
+}

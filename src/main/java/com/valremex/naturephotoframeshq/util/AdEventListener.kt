@@ -1,0 +1,8 @@
+package com.valremex.naturephotoframeshq.util
+
+/**
+ * Told by AdManager once the promotion JSON has been fetched and stored.
+ */
+interface AdEventListener {
+    fun onInterstitialClosed()
+}

@@ -1,0 +1,123 @@
+// Stand-in: replaces the colour picker library's colour dialog (eltos.simpledialogfragment.color, not
+// served by any registry) as ColorClickListener calls it: n.d().b(title), b(allowCustom), show(...).
+// The dialog shows a grid of colour swatches (plain Views); a tap puts the colour under
+// "SimpleColorDialogcolor", reports BUTTON_POSITIVE to the host's onResult and dismisses. With
+// b(true) a "#RRGGBB" field and a Use button pick any colour. Cancel reports BUTTON_NEGATIVE.
+package eltos.simpledialogfragment.color;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import eltos.simpledialogfragment.SimpleDialog;
+
+public class n extends SimpleDialog {
+    public static final String COLOR = "SimpleColorDialogcolor";
+    private static final String ALLOW_CUSTOM = "SimpleColorDialog.allowCustom";
+    private static final int COLUMNS = 4;
+    private static final int[] COLORS = {
+            Color.BLACK, Color.WHITE, Color.GRAY, 0xFF795548,
+            0xFFF44336, 0xFFE91E63, 0xFF9C27B0, 0xFF3F51B5,
+            0xFF2196F3, 0xFF4CAF50, 0xFFFFEB3B, 0xFFFF9800,
+    };
+
+    /** A new colour dialog. */
+    public static n d() {
+        return new n();
+    }
+
+    /** Whether a colour can also be typed as "#RRGGBB". */
+    public n b(boolean allowCustom) {
+        getArguments().putBoolean(ALLOW_CUSTOM, allowCustom);
+        return this;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = getActivity();
+        float density = context.getResources().getDisplayMetrics().density;
+        int size = Math.round(48 * density);
+        int margin = Math.round(4 * density);
+
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setPadding(margin * 4, margin * 4, margin * 4, margin * 4);
+        LinearLayout row = null;
+        for (int i = 0; i < COLORS.length; i++) {
+            if (i % COLUMNS == 0) {
+                row = new LinearLayout(context);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                content.addView(row);
+            }
+            final int color = COLORS[i];
+            View swatch = new View(context);
+            swatch.setBackgroundColor(color);
+            swatch.setContentDescription(String.format("#%06X", color & 0xFFFFFF));
+            swatch.setTag(color);
+            swatch.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pick(color);
+                }
+            });
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(margin, margin, margin, margin);
+            row.addView(swatch, params);
+        }
+
+        if (getArguments().getBoolean(ALLOW_CUSTOM)) {
+            LinearLayout customRow = new LinearLayout(context);
+            customRow.setOrientation(LinearLayout.HORIZONTAL);
+            final EditText hex = new EditText(context);
+            hex.setHint("#RRGGBB");
+            hex.setSingleLine(true);
+            Button use = new Button(context);
+            use.setText("Use");
+            use.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String text = hex.getText().toString().trim();
+                    try {
+                        pick(Color.parseColor(text.startsWith("#") ? text : "#" + text));
+                    } catch (IllegalArgumentException ex) {
+                        hex.setError("#RRGGBB");
+                    }
+                }
+            });
+            customRow.addView(hex, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            customRow.addView(use);
+            content.addView(customRow);
+        }
+
+        return new AlertDialog.Builder(context)
+                .setTitle(title())
+                .setView(content)
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        deliverResult(DialogInterface.BUTTON_NEGATIVE, new Bundle());
+                    }
+                })
+                .create();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        deliverResult(DialogInterface.BUTTON_NEGATIVE, new Bundle());
+    }
+
+    private void pick(int color) {
+        Bundle extras = new Bundle();
+        extras.putInt(COLOR, color);
+        deliverResult(DialogInterface.BUTTON_POSITIVE, extras);
+        dismiss();
+    }
+}
