@@ -25,7 +25,7 @@ public final class SplashLoadTask extends AsyncTask {
 
   @Override
   public final Object doInBackground(Object[] objArr) {
-    return simulateLoading((Void[]) objArr);
+    return simulateLoading();
   }
 
   @Override
