@@ -22,6 +22,7 @@ class PrivacyStartTest {
 
     @Test
     fun firstRunShowsConsentAndGetStartedOpensMain() {
+        TestSupport.startContentServer()
         val activity = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.privacyLayout).visibility)
         val text = activity.findViewById<TextView>(R.id.myprivacytext).text as Spanned
@@ -31,8 +32,11 @@ class PrivacyStartTest {
         activity.findViewById<View>(R.id.getstart).performClick()
 
         assertTrue(context.getSharedPreferences(context.packageName, 0).getBoolean("privacycheck", false))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnCamera).visibility)
     }
 
     @Test
