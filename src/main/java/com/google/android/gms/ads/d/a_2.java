@@ -64,7 +64,7 @@ public final class a_2
         this.setMeasuredDimension(View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
     }
 
-    protected a_2() {
-        super(null);
+    protected a_2(Context context) {
+        super(context);
     }
 }
