@@ -1,8 +1,8 @@
 // Stand-in: replaces the colour picker library's colour dialog (eltos.simpledialogfragment.color, not
 // served by any registry) as ColorClickListener calls it: n.d().b(title), b(allowCustom), show(...).
 // The dialog shows a grid of colour swatches (plain Views); a tap puts the colour under
-// "SimpleColorDialogcolor", reports BUTTON_POSITIVE to the host's onResult and dismisses. With
-// b(true) a "#RRGGBB" field and a Use button pick any colour. Cancel reports BUTTON_NEGATIVE.
+// "SimpleColorDialogcolor", reports BUTTON_POSITIVE to the host's onResult and dismisses. Cancel
+// only closes it.
 package eltos.simpledialogfragment.color;
 
 import android.app.AlertDialog;
@@ -12,15 +12,12 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import eltos.simpledialogfragment.SimpleDialog;
 
 public class n extends SimpleDialog {
     public static final String COLOR = "SimpleColorDialogcolor";
-    private static final String ALLOW_CUSTOM = "SimpleColorDialog.allowCustom";
     private static final int COLUMNS = 4;
     private static final int[] COLORS = {
             Color.BLACK, Color.WHITE, Color.GRAY, 0xFF795548,
@@ -33,9 +30,8 @@ public class n extends SimpleDialog {
         return new n();
     }
 
-    /** Whether a colour can also be typed as "#RRGGBB". */
+    /** Whether a colour can also be typed in; this stand-in offers the swatches only. */
     public n b(boolean allowCustom) {
-        getArguments().putBoolean(ALLOW_CUSTOM, allowCustom);
         return this;
     }
 
@@ -59,7 +55,6 @@ public class n extends SimpleDialog {
             final int color = COLORS[i];
             View swatch = new View(context);
             swatch.setBackgroundColor(color);
-            swatch.setContentDescription(String.format("#%06X", color & 0xFFFFFF));
             swatch.setTag(color);
             swatch.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,46 +67,11 @@ public class n extends SimpleDialog {
             row.addView(swatch, params);
         }
 
-        if (getArguments().getBoolean(ALLOW_CUSTOM)) {
-            LinearLayout customRow = new LinearLayout(context);
-            customRow.setOrientation(LinearLayout.HORIZONTAL);
-            final EditText hex = new EditText(context);
-            hex.setHint("#RRGGBB");
-            hex.setSingleLine(true);
-            Button use = new Button(context);
-            use.setText("Use");
-            use.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    String text = hex.getText().toString().trim();
-                    try {
-                        pick(Color.parseColor(text.startsWith("#") ? text : "#" + text));
-                    } catch (IllegalArgumentException ex) {
-                        hex.setError("#RRGGBB");
-                    }
-                }
-            });
-            customRow.addView(hex, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-            customRow.addView(use);
-            content.addView(customRow);
-        }
-
         return new AlertDialog.Builder(context)
                 .setTitle(title())
                 .setView(content)
-                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        deliverResult(DialogInterface.BUTTON_NEGATIVE, new Bundle());
-                    }
-                })
+                .setNegativeButton(android.R.string.cancel, null)
                 .create();
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
-        super.onCancel(dialog);
-        deliverResult(DialogInterface.BUTTON_NEGATIVE, new Bundle());
     }
 
     private void pick(int color) {

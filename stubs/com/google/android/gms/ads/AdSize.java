@@ -2,22 +2,11 @@
 // app names, in dp.
 package com.google.android.gms.ads;
 
-import android.content.Context;
-
 public final class AdSize extends f {
     public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
     public static final AdSize SMART_BANNER = new AdSize(FULL_WIDTH, AUTO_HEIGHT);
 
-    public AdSize(int width, int height) {
+    private AdSize(int width, int height) {
         super(width, height);
-    }
-
-    public int getWidthInPixels(Context context) {
-        return b(context);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return a(context);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: replaces the Google Mobile Ads SDK's MobileAds entry point (ads are not rebuilt). No
-// network: initialize only records the app id; each Context gets one rewarded video ad.
+// network: initialize does nothing; each Context gets one rewarded video ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,18 +12,11 @@ import java.util.WeakHashMap;
 
 public final class MobileAds {
     private static final Map<Context, RewardedVideoAd> REWARDED = new WeakHashMap<>();
-    private static String applicationId;
 
     private MobileAds() {
     }
 
-    public static synchronized void initialize(Context context, String appId) {
-        applicationId = appId;
-    }
-
-    /** The app id given to initialize, or null before it. */
-    public static synchronized String getApplicationId() {
-        return applicationId;
+    public static void initialize(Context context, String appId) {
     }
 
     /** The rewarded video ad of this context (the same instance on every call). */

@@ -18,14 +18,6 @@ public class f {
         this.heightDp = heightDp;
     }
 
-    public int getWidth() {
-        return widthDp;
-    }
-
-    public int getHeight() {
-        return heightDp;
-    }
-
     /** Height in pixels. */
     public int a(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -44,11 +36,5 @@ public class f {
             return metrics.widthPixels;
         }
         return Math.round(widthDp * metrics.density);
-    }
-
-    @Override
-    public String toString() {
-        return (widthDp == FULL_WIDTH ? "FULL_WIDTH" : String.valueOf(widthDp)) + "x"
-                + (heightDp == AUTO_HEIGHT ? "AUTO_HEIGHT" : String.valueOf(heightDp));
     }
 }

@@ -19,6 +19,4 @@ public interface RewardedVideoAd {
     void pause(Context context);
 
     void resume(Context context);
-
-    void destroy(Context context);
 }
