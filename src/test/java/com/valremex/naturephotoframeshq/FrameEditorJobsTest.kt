@@ -15,7 +15,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.support.v4.app.DialogFragment
 import android.support.v4.content.ContextCompat
-import android.support.v4.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -149,7 +148,7 @@ class FrameEditorJobsTest {
 
     @Test
     fun cameraAndGalleryReplaceThePhotoUpright() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        TestSupport.clearFileProviderRoots()
         val a = launch()
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val photo = a.findViewById<ImageView>(R.id.img_movable)

@@ -11,7 +11,6 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
-import android.support.v4.content.FileProvider
 import android.view.View
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class MainPickTest {
     @Before
     fun clearHolderAndProviderRoots() {
         BitmapHolder.bitmap = null
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        TestSupport.clearFileProviderRoots()
     }
 
     private fun click(id: Int) = main.findViewById<View>(id).performClick()

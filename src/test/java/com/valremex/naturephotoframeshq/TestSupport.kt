@@ -1,6 +1,7 @@
 package com.valremex.naturephotoframeshq
 
 import android.os.Looper
+import android.support.v4.content.FileProvider
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.Socket
@@ -32,5 +33,10 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "content server did not start" }
             Thread.sleep(100)
         }
+    }
+
+    /** FileProvider keeps its roots in a static cache, while each test gets a new external storage. */
+    fun clearFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }
