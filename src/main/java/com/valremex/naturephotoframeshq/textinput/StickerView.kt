@@ -9,6 +9,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
+import com.valremex.naturephotoframeshq.touch.angle
+import com.valremex.naturephotoframeshq.touch.spacing
 
 /**
  * A sticker over the frame: a drawable or bitmap that one finger moves and two fingers scale and
@@ -152,10 +154,4 @@ class StickerView(context: Context) : View(context) {
         }
         return true
     }
-
-    private fun spacing(event: MotionEvent): Float =
-        Math.hypot((event.getX(0) - event.getX(1)).toDouble(), (event.getY(0) - event.getY(1)).toDouble()).toFloat()
-
-    private fun angle(event: MotionEvent): Float =
-        Math.toDegrees(Math.atan2((event.getY(1) - event.getY(0)).toDouble(), (event.getX(1) - event.getX(0)).toDouble())).toFloat()
 }

@@ -51,10 +51,12 @@ class TouchListener(@Suppress("UNUSED_PARAMETER") context: Context) : View.OnTou
         }
         return true
     }
-
-    private fun spacing(event: MotionEvent): Float =
-        Math.hypot((event.getX(0) - event.getX(1)).toDouble(), (event.getY(0) - event.getY(1)).toDouble()).toFloat()
-
-    private fun angle(event: MotionEvent): Float =
-        Math.toDegrees(Math.atan2((event.getY(1) - event.getY(0)).toDouble(), (event.getX(1) - event.getX(0)).toDouble())).toFloat()
 }
+
+/** Distance between the first two fingers. */
+internal fun spacing(event: MotionEvent): Float =
+    Math.hypot((event.getX(0) - event.getX(1)).toDouble(), (event.getY(0) - event.getY(1)).toDouble()).toFloat()
+
+/** Angle in degrees of the line from the first finger to the second. */
+internal fun angle(event: MotionEvent): Float =
+    Math.toDegrees(Math.atan2((event.getY(1) - event.getY(0)).toDouble(), (event.getX(1) - event.getX(0)).toDouble())).toFloat()
