@@ -319,9 +319,8 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 			PrefsHelper.setLong(this, PrefsHelper.getFramesTimeKey(), 0L)
 			Log.e(TAG2, "Images Json is empty,So Load Again")
 		}
-		// When nothing is stored, this still throws after the reset above, so callers only ever
-		// get a list back.
-		return rowList!!
+		// When nothing is stored, the screen opens with an empty list.
+		return rowList ?: ArrayList()
 	}
 
 	/**
@@ -577,8 +576,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this)
         rewardedAd?.rewardedVideoAdListener = this
         showRewardedAdIfReady()
-        // This runs during startup, so a missing stored list makes onCreate throw (see
-        // loadRowList).
+        // This runs during startup; a missing stored list gives an empty one (see loadRowList).
         rowList = loadRowList()
         // Width and height are captured once here and are later used to size the wallpaper.
         val display = windowManager.defaultDisplay

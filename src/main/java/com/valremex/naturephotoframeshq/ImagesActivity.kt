@@ -69,7 +69,7 @@ class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListene
             Log.e(TAG, "Images Json is empty,So Load Again")
             loadFrames()
         }
-        rowListItem = list!!
+        rowListItem = list ?: ArrayList()
 
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = linearLayoutManager

@@ -47,6 +47,12 @@ class ContentFetchTest {
 
         assertEquals(served("frames.json"), prefs.getString(PrefsHelper.getFramesKey(), null))
         assertTrue(prefs.getLong(PrefsHelper.getFramesTimeKey(), 0) >= before)
+
+        prefs.edit().clear().commit()
+        val images = Robolectric.buildActivity(ImagesActivity::class.java).setup().get()
+        assertEquals(0, images.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        TestSupport.waitFor { prefs.contains(PrefsHelper.getFramesKey()) }
+        assertEquals(served("frames.json"), prefs.getString(PrefsHelper.getFramesKey(), null))
     }
 
     @Test
