@@ -53,9 +53,19 @@ class FrameEditorTest {
         assertEquals(30f, photo.translationX)
         assertEquals(40f, photo.translationY)
 
-        touch(photo, ACTION_DOWN, 100f, 100f)
-        touch(photo, ACTION_POINTER_DOWN or (1 shl ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 200f, 100f)
-        touch(photo, ACTION_MOVE, 100f, 100f, 100f, 300f)
+        // Two fingers, through the frame as the screen sends them, spread to twice their spacing
+        // while turning a quarter turn, in four moves.
+        val frame = photo.parent as View
+        val fingers = { k: Int ->
+            val r = 50.0 * (1 + k / 4.0)
+            val a = Math.PI / 8 * k
+            val dx = (r * Math.cos(a)).toFloat()
+            val dy = (r * Math.sin(a)).toFloat()
+            floatArrayOf(180f - dx, 250f - dy, 180f + dx, 250f + dy)
+        }
+        touch(frame, ACTION_DOWN, 130f, 250f)
+        touch(frame, ACTION_POINTER_DOWN or (1 shl ACTION_POINTER_INDEX_SHIFT), *fingers(0))
+        for (k in 1..4) touch(frame, ACTION_MOVE, *fingers(k))
         assertEquals(2f, photo.scaleX, 1e-4f)
         assertEquals(2f, photo.scaleY, 1e-4f)
         assertEquals(90f, photo.rotation, 1e-3f)

@@ -18,24 +18,26 @@ class TouchListener(@Suppress("UNUSED_PARAMETER") context: Context) : View.OnTou
     private var startRotation = 0f
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
+        // The fingers in the parent's coordinates, which the view's own scale and rotation do not change.
+        val fingers = MotionEvent.obtain(event).apply { transform(view.matrix) }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastX = event.rawX
                 lastY = event.rawY
             }
             MotionEvent.ACTION_POINTER_DOWN -> if (event.pointerCount == 2) {
-                startSpacing = spacing(event)
-                startAngle = angle(event)
+                startSpacing = spacing(fingers)
+                startAngle = angle(fingers)
                 startScale = view.scaleX
                 startRotation = view.rotation
             }
             MotionEvent.ACTION_MOVE -> if (event.pointerCount >= 2) {
                 if (startSpacing > 0f) {
-                    val scale = startScale * spacing(event) / startSpacing
+                    val scale = startScale * spacing(fingers) / startSpacing
                     view.scaleX = scale
                     view.scaleY = scale
                 }
-                view.rotation = startRotation + angle(event) - startAngle
+                view.rotation = startRotation + angle(fingers) - startAngle
             } else {
                 view.translationX += event.rawX - lastX
                 view.translationY += event.rawY - lastY
@@ -49,6 +51,7 @@ class TouchListener(@Suppress("UNUSED_PARAMETER") context: Context) : View.OnTou
                 lastY = event.getRawY(index)
             }
         }
+        fingers.recycle()
         return true
     }
 }
