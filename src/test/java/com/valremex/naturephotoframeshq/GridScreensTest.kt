@@ -27,6 +27,8 @@ class GridScreensTest {
         val grid = gallery.findViewById<GridView>(R.id.gallerygrid)
         assertEquals(ImageConstants.frames.size, grid.adapter.count)
         assertEquals(ImageConstants.frames[3], shadowOf((grid.getChildAt(3) as ImageView).drawable).createdFromResId)
+        val reused = grid.adapter.getView(11, grid.getChildAt(0), grid) as ImageView
+        assertEquals(ImageConstants.frames[11], shadowOf(reused.drawable).createdFromResId)
         grid.tap(3)
 
         val editor = shadowOf(gallery).nextStartedActivity

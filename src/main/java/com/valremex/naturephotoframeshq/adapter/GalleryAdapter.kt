@@ -43,9 +43,9 @@ class GalleryAdapter(
         if (gridView == null) {
             gridView = View(context)
             gridView = inflater.inflate(R.layout.gallery_grid_item, null)
-            val imgLogo : ImageView = gridView!!.findViewById(R.id.logo) as ImageView
-            imgLogo.setImageResource(images[position])
         }
+        val imgLogo : ImageView = gridView!!.findViewById(R.id.logo) as ImageView
+        imgLogo.setImageResource(images[position])
         return gridView
     }
 }
