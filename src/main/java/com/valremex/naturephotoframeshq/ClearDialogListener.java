@@ -12,8 +12,9 @@ final class ClearDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Sets the wallpaper first, then closes the wallpaper dialog if one exists; the wallpaper
-        // is set even when it is null.
+        // Hides the sticker controls and sets the wallpaper first, then closes the wallpaper dialog
+        // if one exists; the wallpaper is set even when it is null.
+        activity.removeControls();
         activity.applyWallpaper();
         AlertDialog dlg = activity.getWallpaperDialog();
         if (dlg != null) {

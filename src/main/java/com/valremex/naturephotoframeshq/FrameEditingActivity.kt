@@ -467,7 +467,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"))
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f))
         // The store link goes along as text next to the image in the share chooser.
         intent.putExtra(Intent.EXTRA_TEXT, getStoreLink())
         startActivity(Intent.createChooser(intent, "Share Image"))

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -25,6 +26,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.valremex.naturephotoframeshq.textinput.StickerView
 import com.valremex.naturephotoframeshq.util.PrefsHelper
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,7 +44,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Jobs 11, 14, 15, 16, 17: the editor's text, photo replacement, save, share and wallpaper. */
 @RunWith(RobolectricTestRunner::class)
@@ -185,6 +189,10 @@ class FrameEditorJobsTest {
         val saved = folder.listFiles()!!.single()
         assertTrue(saved.name.matches(Regex("\\d+\\.jpg")))
         assertFrameJpeg(a, saved)
+        // Where neither the photo nor the frame paints, the JPEG shows the screen's light background
+        // (Robolectric's legacy graphics draws the 300 x 400 frame unscaled from the top left).
+        val pixel = ImageIO.read(saved).getRGB(frame(a).width - 1, frame(a).height - 1)
+        assertTrue(listOf(16, 8, 0).all { (pixel shr it and 0xff) > 0xe0 })
         val drawn = shadowOf(a.getCurrentBitmap()).description
         assertTrue("drawable/frame_1" in drawn && "Bitmap (40 x 40)" in drawn)
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.path))
@@ -202,13 +210,25 @@ class FrameEditorJobsTest {
         assertEquals("Share Image", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/jpeg", send.type)
-        assertEquals(Uri.parse("file:///sdcard/temp.jpg"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val stream = a.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!
+        assertArrayEquals(File(Environment.getExternalStorageDirectory(), "temp.jpg").readBytes(), stream.readBytes())
         assertEquals(a.getStoreLink(), send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Circles (a selected sticker's controls) drawn so far by the frame's renders into a bitmap. */
+    private fun controlsDrawn(a: Activity): Int {
+        val attachInfo = ReflectionHelpers.getField<Any>(frame(a), "mAttachInfo")
+        return shadowOf(ReflectionHelpers.getField<Canvas>(attachInfo, "mCanvas")).circlePaintHistoryCount
     }
 
     @Test
     fun wallpaperYesSetsTheScaledFrameAndNoOnlyCloses() {
         val a = launch()
+        a.addStickerView(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
+        looper.idle()
+        FrameEditingActivity.getBitmapFromView(frame(a))
+        val shown = controlsDrawn(a)
+        assertTrue(shown > 0)
         val wallpaper = shadowOf(WallpaperManager.getInstance(a))
         for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
             a.findViewById<View>(R.id.setwall).performClick()
@@ -225,5 +245,6 @@ class FrameEditorJobsTest {
         assertEquals(screen.widthPixels, set.width)
         assertEquals(screen.heightPixels, set.height)
         assertEquals("WallPaper Applied Successfully...", ShadowToast.getTextOfLatestToast())
+        assertEquals(shown, controlsDrawn(a))
     }
 }
