@@ -1,25 +1,21 @@
 package com.valremex.naturephotoframeshq;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Ref;
 
 final class RateUsListener implements DialogInterface.OnClickListener {
   private TopActivity activity;
-  private Ref.ObjectRef alertHolder;
+  private AlertDismissListener dismissListener;
 
   RateUsListener(TopActivity topActivity, Ref.ObjectRef objectRef) {
     this.activity = topActivity;
-    this.alertHolder = objectRef;
+    this.dismissListener = new AlertDismissListener(objectRef);
   }
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int id) {
-    AlertDialog alertDialog = (AlertDialog) this.alertHolder.element;
-    if (alertDialog != null) {
-      alertDialog.dismiss();
-    }
+    this.dismissListener.onClick(dialogInterface, id);
     // Opens this app's store page.
     this.activity.rateApp(this.activity.getPackageName());
   }
