@@ -464,10 +464,13 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
             f.createNewFile()
             val fo = FileOutputStream(f)
             fo.write(bytes.toByteArray())
+            fo.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f))
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.valremex.naturephotoframeshq.provider", f))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The store link goes along as text next to the image in the share chooser.
         intent.putExtra(Intent.EXTRA_TEXT, getStoreLink())
         startActivity(Intent.createChooser(intent, "Share Image"))

@@ -1,8 +1,8 @@
 package com.valremex.naturephotoframeshq;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Parcelable;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 
@@ -24,7 +24,8 @@ final class ShareImageListener implements View.OnClickListener {
         // intent is built.
         Log.e("Alex", "" + (FileModel)this.activity.getImages().get(this.activity.getPosition()));
         Log.e("On sharemyimg", "position\n" + this.activity.getPosition());
-        intent2.putExtra("android.intent.extra.STREAM", (Parcelable)Uri.fromFile(new File(((FileModel)this.activity.getImages().get(this.activity.getPosition())).getFilePath())));
+        intent2.putExtra("android.intent.extra.STREAM", (Parcelable)FileProvider.getUriForFile(this.activity, "com.valremex.naturephotoframeshq.provider", new File(((FileModel)this.activity.getImages().get(this.activity.getPosition())).getFilePath())));
+        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent2.putExtra("android.intent.extra.TEXT", this.activity.getStoreLink());
         // 524288 is 0x80000, the value of Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
         intent2.addFlags(524288);

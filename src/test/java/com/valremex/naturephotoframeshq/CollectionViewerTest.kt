@@ -12,6 +12,7 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,7 @@ class CollectionViewerTest {
     @Test
     fun viewerStepsWithWrapSharesSetsWallpaperAndCloses() {
         shadowOf(SavedPictures.app).grantPermissions(SET_WALLPAPER)
+        TestSupport.clearFileProviderRoots()
         val files = (1..3).map { SavedPictures.write("$it.jpg", 1_600_000_000_000L - it * 1000) }
         val intent = Intent(SavedPictures.app, FullScreenViewActivity::class.java).putExtra("position", 1)
         val viewer = Robolectric.buildActivity(FullScreenViewActivity::class.java, intent).setup().get()
@@ -68,7 +70,10 @@ class CollectionViewerTest {
         val chooser = shadowOf(viewer).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Uri.fromFile(files[2]), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.valremex.naturephotoframeshq.provider", shared.authority)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertArrayEquals(files[2].readBytes(), viewer.contentResolver.openInputStream(shared)!!.readBytes())
         assertEquals("https://play.google.com/store/apps/details?id=com.valremex.naturephotoframeshq", send.getStringExtra(Intent.EXTRA_TEXT))
 
         viewer.findViewById<View>(R.id.setWallBtn).performClick()

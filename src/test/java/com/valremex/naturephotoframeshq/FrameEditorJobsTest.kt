@@ -201,6 +201,7 @@ class FrameEditorJobsTest {
 
     @Test
     fun shareRendersTempJpegIntoAChooser() {
+        TestSupport.clearFileProviderRoots()
         val a = launch()
         a.findViewById<View>(R.id.sharebut).performClick()
 
@@ -210,7 +211,10 @@ class FrameEditorJobsTest {
         assertEquals("Share Image", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/jpeg", send.type)
-        val stream = a.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.valremex.naturephotoframeshq.provider", shared.authority)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val stream = a.contentResolver.openInputStream(shared)!!
         assertArrayEquals(File(Environment.getExternalStorageDirectory(), "temp.jpg").readBytes(), stream.readBytes())
         assertEquals(a.getStoreLink(), send.getStringExtra(Intent.EXTRA_TEXT))
     }

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
+import com.valremex.naturephotoframeshq.adapter.SectionAdapter
 import com.valremex.naturephotoframeshq.model.AppModel
 import com.valremex.naturephotoframeshq.util.PrefsHelper
 import org.junit.Assert.assertEquals
@@ -52,7 +53,10 @@ class LeaveMainTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(3, sections.adapter!!.itemCount)
-        val section = sections.findViewHolderForAdapterPosition(1)!!.itemView
+        val holder = sections.findViewHolderForAdapterPosition(1)!!
+        (sections.adapter as SectionAdapter).bindViewHolder(holder, 1)
+        val section = holder.itemView
+        assertEquals(1, section.findViewById<RecyclerView>(R.id.recycler_view_list).itemDecorationCount)
         assertEquals("Frames", section.findViewById<TextView>(R.id.itemTitle).text.toString())
         assertEquals(3, section.findViewById<RecyclerView>(R.id.recycler_view_list).adapter!!.itemCount)
         section.findViewById<View>(R.id.btnMore).performClick()

@@ -48,7 +48,8 @@ class SectionAdapter(
         sectionViewHolder.recyclerView.setLayoutManager(manager)
         sectionViewHolder.recyclerView.adapter = itemListDataAdapter
         val equalSpaceItemDecoration = EqualSpaceItemDecoration(10)
-        sectionViewHolder.recyclerView.addItemDecoration(equalSpaceItemDecoration)
+        if (sectionViewHolder.recyclerView.itemDecorationCount == 0)
+            sectionViewHolder.recyclerView.addItemDecoration(equalSpaceItemDecoration)
         sectionViewHolder.recyclerView.isNestedScrollingEnabled = false
         // The More button passes this section's items and title to SectionClickListener.
         sectionViewHolder.button.setOnClickListener(SectionClickListener(this, singleSectionItems, sectionName))
