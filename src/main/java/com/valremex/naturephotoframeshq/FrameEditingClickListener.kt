@@ -117,9 +117,9 @@ class FrameEditingClickListener(@JvmField val activity: FrameEditingActivity) : 
                     Toast.makeText(activity.applicationContext, "Image is Saved in  " + file.parentFile.name, Toast.LENGTH_SHORT).show()
 
                 } catch (e: Exception) {
-                    // Any failure here, including I/O errors, is only printed and no toast is
-                    // shown.
+                    // Any failure here, including I/O errors, is printed and told in a toast.
                     e.printStackTrace()
+                    activity.showToast("Unable to Save Image,Try Again...")
                 }
 
             }

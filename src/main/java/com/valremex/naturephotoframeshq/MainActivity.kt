@@ -244,7 +244,7 @@ class MainActivity : TopActivity(), CustomAppClickListener {
 
             if (ImageConstants.cameraUri != null) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, ImageConstants.cameraUri)
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 mainActivity.startActivityForResult(intent, cameraRequestCode)
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public final class BitmapDecoder {
     private BitmapDecoder() {
@@ -22,7 +22,9 @@ public final class BitmapDecoder {
             BitmapFactory.Options o = new BitmapFactory.Options();
             // First pass reads only the dimensions, without decoding pixels.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            FileInputStream in = new FileInputStream(file);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
             int scale = 1;
             // Doubles the scale while half the scaled size still meets both requests; 4000 x 3000
             // with 1000 x 1000 requested stops at scale 2.
@@ -31,8 +33,10 @@ public final class BitmapDecoder {
             }
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-        } catch (FileNotFoundException e) {
+            in = new FileInputStream(file);
+            bitmap = BitmapFactory.decodeStream(in, null, o2);
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;

@@ -178,10 +178,10 @@ public final class TextInputDialog extends Dialog {
 
     @Override
     public final void dismiss() {
-        super.dismiss();
-        // Also hides the soft keyboard tied to inputView's window.
+        // Also hides the soft keyboard tied to inputView's window, while that window still exists.
         InputMethodManager imm = (InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         //noinspection ConstantConditions
         imm.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
+        super.dismiss();
     }
 }

@@ -36,11 +36,11 @@ public class g {
     }
 
     public final void a(boolean flag) {
-        this.a = true;
+        this.a = flag;
     }
 
     public final void b(boolean flag) {
-        this.b = true;
+        this.b = flag;
     }
 
     public final void a(k value) {
