@@ -1,5 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
+import com.google.gson.reflect.TypeToken;
 import com.valremex.naturephotoframeshq.model.NaiveUser;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * erasure.
  */
 public final class NaiveUserListToken
-extends com.google.b.c.a_2<List<NaiveUser>> {
+extends TypeToken<List<NaiveUser>> {
     NaiveUserListToken() {
     }
 }

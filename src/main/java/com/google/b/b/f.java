@@ -1,66 +1,78 @@
 package com.google.b.b;
 
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
 import java.lang.reflect.Type;
 
 public class f
-implements af {
+implements ObjectConstructor<Object> {
 
-    private android.support.design.widget.g a;
-    private Type b;
+    private InstanceCreator<?> instanceCreator;
+    private Type type;
 
-    f(e owner, android.support.design.widget.g factory, Type type) {
-        this.a = factory;
-        this.b = type;
+    f(ConstructorConstructor owner, InstanceCreator<?> factory, Type type) {
+        this.instanceCreator = factory;
+        this.type = type;
     }
 
     /**
-     * isNotEof stays true until reader.f() returns. An EOFException before that yields t.a. An
-     * EOFException after it becomes y, as do e and NumberFormatException. Any other IOException
-     * becomes s.
+     * isNotEof stays true until reader.peek() returns. An EOFException before that yields
+     * JsonNull.INSTANCE. An EOFException after it becomes JsonSyntaxException, as do
+     * MalformedJsonException and NumberFormatException. Any other IOException becomes JsonIOException.
      */
-    public static com.google.b.r a(com.google.b.d.a_2 reader) {
+    public static JsonElement parse(JsonReader reader) {
         boolean isNotEof = true;
         try {
-            reader.f();
+            reader.peek();
             isNotEof = false;
-            return com.google.b.b.a.ab.C.a(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         }
         catch (EOFException e) {
-            if (!isNotEof) throw new com.google.b.y((Throwable)e);
+            if (!isNotEof) throw new JsonSyntaxException(e);
             // Input ended before the first token: an empty document
-            return com.google.b.t.a;
+            return JsonNull.INSTANCE;
         }
-        catch (com.google.b.d.e e) {
-            throw new com.google.b.y((Throwable)e);
+        catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         }
         catch (IOException e) {
-            throw new com.google.b.s((Throwable)e);
+            throw new JsonIOException(e);
         }
         catch (NumberFormatException numberFormatException) {
-            throw new com.google.b.y((Throwable)numberFormatException);
+            throw new JsonSyntaxException(numberFormatException);
         }
     }
 
     /**
      * An Appendable that is already a Writer is returned as is. Any other Appendable is wrapped in
-     * ah.
+     * AppendableWriter.
      */
-    public static Writer a(Appendable appendable) {
-        return appendable instanceof Writer ? (Writer)appendable : new ah(appendable);
+    public static Writer writerForAppendable(Appendable appendable) {
+        return appendable instanceof Writer ? (Writer)appendable : new AppendableWriter(appendable);
     }
 
-    public static void a(com.google.b.r element, com.google.b.d.d writer) throws IOException {
-        com.google.b.b.a.ab.C.a(writer, element);
+    public static void write(JsonElement element, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 
     /**
-     * Each call delegates to the stored factory's g().
+     * Each call delegates to the stored factory's createInstance(type).
      */
     @Override
-    public final Object a() {
-        return this.a.g();
+    public final Object construct() {
+        return this.instanceCreator.createInstance(this.type);
     }
 }

@@ -1,22 +1,26 @@
 package com.google.b.b;
 
+import com.google.gson.InstanceCreator;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.Type;
 
 /**
- * Stores a factory and a type. a() returns the factory's g().
+ * Stores a factory and a type. construct() returns the factory's createInstance(type).
  */
-final class l implements af {
+final class l implements ObjectConstructor<Object> {
 
-    private android.support.design.widget.g a;
-    private Type b;
+    private InstanceCreator<?> instanceCreator;
+    private Type type;
 
-    l(e owner, android.support.design.widget.g factory, Type type) {
-        this.a = factory;
-        this.b = type;
+    l(ConstructorConstructor owner, InstanceCreator<?> factory, Type type) {
+        this.instanceCreator = factory;
+        this.type = type;
     }
 
     @Override
-    public final Object a() {
-        return this.a.g();
+    public final Object construct() {
+        return this.instanceCreator.createInstance(this.type);
     }
 }

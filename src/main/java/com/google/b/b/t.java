@@ -1,32 +1,41 @@
 package com.google.b.b;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Exclusion rules for classes and fields. With the defaults, b -1.0 turns off the version check
- * and mask 136 (STATIC 8 | TRANSIENT 128) skips static and transient fields. d true keeps inner
- * classes, and both strategy lists start empty.
+ * Exclusion rules for classes and fields. With the defaults, version -1.0 turns off the version
+ * check and the modifiers TRANSIENT | STATIC skip static and transient fields.
+ * serializeInnerClasses true keeps inner classes, and both strategy lists start empty.
  */
 public final class t
-implements com.google.b.ae,
+implements TypeAdapterFactory,
 Cloneable {
-    public static final t a = new t();
-    private double b = -1.0;
-    private int c = 136;
-    private boolean d = true;
-    private List<android.support.design.widget.g> e = Collections.emptyList();
-    private List<android.support.design.widget.g> f = Collections.emptyList();
+    public static final t DEFAULT = new t();
+    private double version = -1.0;
+    private int modifiers = Modifier.TRANSIENT | Modifier.STATIC;
+    private boolean serializeInnerClasses = true;
+    private List<ExclusionStrategy> serializationStrategies = Collections.emptyList();
+    private List<ExclusionStrategy> deserializationStrategies = Collections.emptyList();
 
     /**
      * super.clone() is shallow, so the copy shares the strategy lists. The catch cannot run
      * because t implements Cloneable.
      */
-    private t a() {
+    private t copy() {
         try {
-            t copy = (t)super.clone();
-            return copy;
+            return (t)super.clone();
         }
         catch (CloneNotSupportedException cloneNotSupportedException) {
             throw new AssertionError((Object)cloneNotSupportedException);
@@ -34,20 +43,20 @@ Cloneable {
     }
 
     /**
-     * Passes when lowerBound.a() <= b < upperBound.a(). Example: with b 1.5, bounds 1.0 and 2.0
-     * pass, but an upper bound of 1.5 fails.
+     * Passes when lowerBound.value() <= version < upperBound.value(). Example: with version 1.5,
+     * bounds 1.0 and 2.0 pass, but an upper bound of 1.5 fails.
      */
-    private boolean a(com.google.b.a.c lowerBound, com.google.b.a.d upperBound) {
-        if (lowerBound != null && lowerBound.a() > this.b) {
+    private boolean isValidVersion(Since lowerBound, Until upperBound) {
+        if (lowerBound != null && lowerBound.value() > this.version) {
             return false;
         }
-        return !(upperBound != null && upperBound.a() <= this.b);
+        return !(upperBound != null && upperBound.value() <= this.version);
     }
 
     /**
      * Anonymous and local classes count, but enums never do.
      */
-    private static boolean a(Class<?> clazz) {
+    private static boolean isAnonymousOrLocal(Class<?> clazz) {
         if (!Enum.class.isAssignableFrom(clazz)) {
             if (clazz.isAnonymousClass()) return true;
             if (clazz.isLocalClass()) return true;
@@ -57,11 +66,11 @@ Cloneable {
     }
 
     // True for a member class that is not static
-    private boolean b(Class<?> clazz) {
+    private boolean isInnerClass(Class<?> clazz) {
         if (clazz.isMemberClass()) {
             int modifiers = clazz.getModifiers();
             boolean notStatic = false;
-            if ((modifiers & 8) == 0) {
+            if ((modifiers & Modifier.STATIC) == 0) {
                 notStatic = true;
             }
             if (notStatic) return true;
@@ -71,60 +80,60 @@ Cloneable {
 
     /**
      * Returns null when the type is excluded in neither direction, so another factory handles it.
-     * Note that u takes the false-direction flag first.
+     * Note that ExcludedTypeAdapter takes the false-direction flag first.
      */
     @Override
-    public final <T> com.google.b.ac<T> a(com.google.b.i context, com.google.b.c.a_2<T> type) {
-        Class<? super T> rawType = type.a();
-        boolean excludedWhenTrue = this.a(rawType, true);
-        boolean excludedWhenFalse = this.a(rawType, false);
+    public final <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
+        boolean excludedWhenTrue = this.excludeClass(rawType, true);
+        boolean excludedWhenFalse = this.excludeClass(rawType, false);
         if (!excludedWhenTrue && !excludedWhenFalse) {
             return null;
         }
-        return new u(this, excludedWhenFalse, excludedWhenTrue, context, type);
+        return new ExcludedTypeAdapter<T>(this, excludedWhenFalse, excludedWhenTrue, context, type);
     }
 
-    public final boolean a(Class<?> clazz, boolean flag) {
-        if (this.b != -1.0 && !this.a(clazz.getAnnotation(com.google.b.a.c.class), clazz.getAnnotation(com.google.b.a.d.class))) {
+    public final boolean excludeClass(Class<?> clazz, boolean serialize) {
+        if (this.version != -1.0 && !this.isValidVersion(clazz.getAnnotation(Since.class), clazz.getAnnotation(Until.class))) {
             return true;
         }
-        if (!this.d && this.b(clazz)) {
+        if (!this.serializeInnerClasses && this.isInnerClass(clazz)) {
             return true;
         }
-        if (t.a(clazz)) {
+        if (t.isAnonymousOrLocal(clazz)) {
             return true;
         }
-        // The flag selects list e when true and f when false.
-        for (android.support.design.widget.g strategy : flag ? this.e : this.f) {
-            if (strategy.f()) {
+        // The flag selects the serialization list when true and the deserialization list when false.
+        for (ExclusionStrategy strategy : serialize ? this.serializationStrategies : this.deserializationStrategies) {
+            if (strategy.shouldSkipClass(clazz)) {
                 return true;
             }
         }
         return false;
     }
 
-    public final boolean a(Field field, boolean flag) {
+    public final boolean excludeField(Field field, boolean serialize) {
         // The modifier mask is tested before any annotation or strategy.
-        if ((this.c & field.getModifiers()) != 0) {
+        if ((this.modifiers & field.getModifiers()) != 0) {
             return true;
         }
-        if (this.b != -1.0 && !this.a(field.getAnnotation(com.google.b.a.c.class), field.getAnnotation(com.google.b.a.d.class))) {
+        if (this.version != -1.0 && !this.isValidVersion(field.getAnnotation(Since.class), field.getAnnotation(Until.class))) {
             return true;
         }
         if (field.isSynthetic()) {
             return true;
         }
-        if (!this.d && this.b(field.getType())) {
+        if (!this.serializeInnerClasses && this.isInnerClass(field.getType())) {
             return true;
         }
-        if (t.a(field.getType())) {
+        if (t.isAnonymousOrLocal(field.getType())) {
             return true;
         }
-        List<android.support.design.widget.g> strategies = flag ? this.e : this.f;
+        List<ExclusionStrategy> strategies = serialize ? this.serializationStrategies : this.deserializationStrategies;
         if (!strategies.isEmpty()) {
-            new com.google.b.a_2(field);
-            for (android.support.design.widget.g strategy : strategies) {
-                if (strategy.e()) {
+            FieldAttributes fieldAttributes = new FieldAttributes(field);
+            for (ExclusionStrategy strategy : strategies) {
+                if (strategy.shouldSkipField(fieldAttributes)) {
                     return true;
                 }
             }
@@ -134,6 +143,6 @@ Cloneable {
 
     @Override
     protected final Object clone() {
-        return this.a();
+        return this.copy();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in: replaces the shortened Gson name com.google.b.b.ah (a Writer that appends to any
-// Appendable).
+// Stand-in: Gson's private Writer that appends to any Appendable, which the first-commit
+// com.google.b.b.f wraps a plain Appendable in.
 package com.google.b.b;
 
 import java.io.Flushable;
@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.Writer;
 import java.nio.CharBuffer;
 
-final class ah extends Writer {
+final class AppendableWriter extends Writer {
     private final Appendable out;
 
-    ah(Appendable out) {
+    AppendableWriter(Appendable out) {
         this.out = out;
     }
 
