@@ -38,7 +38,7 @@ public final class AdView extends FrameLayout {
         label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.DKGRAY);
         label.setBackgroundColor(Color.LTGRAY);
-        addView(label, new LayoutParams(adSize.b(getContext()), adSize.a(getContext())));
+        addView(label, new LayoutParams(adSize.getWidthInPixels(getContext()), adSize.getHeightInPixels(getContext())));
         if (adListener != null) {
             adListener.onAdLoaded();
         }

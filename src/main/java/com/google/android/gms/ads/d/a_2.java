@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.afz;
 import com.google.android.gms.internal.atj;
 
 /**
- * Centers its first child. When there is no child, or the child is GONE (visibility 8), it sizes
- * itself from this.a.b() instead.
+ * Centers its first child. When there is no child, or the child is GONE, it sizes itself from
+ * this.a.getAdSize() instead.
  */
 @atj
 public final class a_2
@@ -20,7 +20,7 @@ public final class a_2
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View child = this.getChildAt(0);
-        if (child != null && child.getVisibility() != 8) {
+        if (child != null && child.getVisibility() != View.GONE) {
             int width = child.getMeasuredWidth();
             int height = child.getMeasuredHeight();
             // Centering uses integer division. Example: a parent 320 wide and a child 300 wide
@@ -36,15 +36,15 @@ public final class a_2
         int width;
         int height;
         View view = this.getChildAt(0);
-        if (view != null && view.getVisibility() != 8) {
+        if (view != null && view.getVisibility() != View.GONE) {
             this.measureChild(view, widthMeasureSpec, heightMeasureSpec);
             width = view.getMeasuredWidth();
             height = view.getMeasuredHeight();
         } else {
             // A NullPointerException from the lookup is only logged, and the size stays 0 x 0.
-            f adSize = null;
+            AdSize adSize = null;
             try {
-                adSize = this.a.b();
+                adSize = this.a.getAdSize();
             }
             catch (NullPointerException nullPointerException) {
                 com.a.a.d.b.a.f.b("Unable to retrieve ad size.", (Throwable)nullPointerException);
@@ -53,8 +53,8 @@ public final class a_2
             height = 0;
             if (adSize != null) {
                 Context context = this.getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         }
         // The result is never below the suggested minimum. resolveSize then applies the spec,

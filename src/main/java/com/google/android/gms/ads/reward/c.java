@@ -1,12 +1,12 @@
 package com.google.android.gms.ads.reward;
 
 /**
- * Callback interface with seven methods. Only a_ and a(a_2) receive data.
+ * Callback interface with seven methods. Only a_ and a(RewardItem) receive data.
  */
 public interface c {
     void a();
 
-    void a(a_2 item);
+    void a(RewardItem item);
 
     void a_(int code);
 

@@ -13,6 +13,13 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import com.google.b.b.f;
 import com.google.b.b.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.annotations.Since;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
 import org.junit.Test;
@@ -20,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: the first-commit pieces f (reads and writes a JSON element), t (exclusions), a_2 (centres its child). */
+/** The first-commit pieces f (reads and writes a JSON element), t (exclusions), a_2 (centres its child). */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitPiecesTest {
 
@@ -34,18 +41,18 @@ public class FirstCommitPiecesTest {
         Object outer = FirstCommitPiecesTest.this;
     }
 
-    @com.google.b.a.c(a = 5.0)
+    @Since(5.0)
     enum Kind { A { } }
 
-    private static com.google.b.d.a_2 reader(String json) {
-        return new com.google.b.d.a_2(new StringReader(json));
+    private static JsonReader reader(String json) {
+        return new JsonReader(new StringReader(json));
     }
 
     @Test
     public void readsAndWritesAnElementAndCentresTheChild() throws Exception {
         String json = "{\"a\":[1,true,\"x\",null],\"b\":{}}";
         StringWriter out = new StringWriter();
-        f.a(f.a(reader(json)), new com.google.b.d.d(out));
+        f.write(f.parse(reader(json)), new JsonWriter(out));
         assertEquals(json, out.toString());
 
         a_2 frame = new a_2(RuntimeEnvironment.getApplication());
@@ -61,23 +68,23 @@ public class FirstCommitPiecesTest {
 
     @Test
     public void excludesByItsRulesAndReadsEmptyAndBrokenDocuments() throws Exception {
-        t rules = t.a;
-        assertTrue(rules.a(Sample.class.getDeclaredField("shared"), true));
-        assertTrue(rules.a(Sample.class.getDeclaredField("temporary"), false));
-        assertTrue(rules.a(Inner.class.getDeclaredField("this$0"), true));
-        assertFalse(rules.a(Sample.class.getDeclaredField("kept"), true));
-        assertTrue(rules.a(new Object() { }.getClass(), false));
+        t rules = t.DEFAULT;
+        assertTrue(rules.excludeField(Sample.class.getDeclaredField("shared"), true));
+        assertTrue(rules.excludeField(Sample.class.getDeclaredField("temporary"), false));
+        assertTrue(rules.excludeField(Inner.class.getDeclaredField("this$0"), true));
+        assertFalse(rules.excludeField(Sample.class.getDeclaredField("kept"), true));
+        assertTrue(rules.excludeClass(new Object() { }.getClass(), false));
         class Local { }
-        assertTrue(rules.a(Local.class, true));
-        assertFalse(rules.a(Kind.A.getClass(), true));
-        assertFalse(rules.a(Kind.class, true));
-        assertFalse(rules.a(Inner.class, false));
-        assertNull(rules.a(new com.google.b.i(), new com.google.b.c.a_2<Sample>() { }));
-        assertNotNull(rules.a(new com.google.b.i(), new com.google.b.c.a_2<Local>() { }));
+        assertTrue(rules.excludeClass(Local.class, true));
+        assertFalse(rules.excludeClass(Kind.A.getClass(), true));
+        assertFalse(rules.excludeClass(Kind.class, true));
+        assertFalse(rules.excludeClass(Inner.class, false));
+        assertNull(rules.create(new Gson(), new TypeToken<Sample>() { }));
+        assertNotNull(rules.create(new Gson(), new TypeToken<Local>() { }));
 
-        assertSame(com.google.b.t.a, f.a(reader("")));
+        assertSame(JsonNull.INSTANCE, f.parse(reader("")));
         for (String broken : new String[] {"{\"a\":}", "[1,"}) {
-            assertThrows(com.google.b.y.class, () -> f.a(reader(broken)));
+            assertThrows(JsonSyntaxException.class, () -> f.parse(reader(broken)));
         }
     }
 }
