@@ -132,7 +132,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
     private var windowWidth = 0
     private var windowHeight = 0
     var movableImage: ImageView? = null
-    private var colorPickListener: TextInputDialog? = null
+    private var textInputDialog: TextInputDialog? = null
     var stickerViews: MutableList<View>? = null
     var currentStickerView: StickerView? = null
     private var mManager: FragmentManager? = null
@@ -215,7 +215,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         return saveButton
     }
 
-    fun getLeftButton(): ImageView? {
+    fun getShareButton(): ImageView? {
         return shareButton
     }
 
@@ -242,9 +242,9 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         return unlockdialogBuilder
     }
 
-    fun getColorPickListener(): TextInputDialog?
+    fun getTextInputDialog(): TextInputDialog?
     {
-        return colorPickListener
+        return textInputDialog
     }
 
     fun getSupportManager(): FragmentManager?
@@ -327,7 +327,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 	 * This only asks for a new ad when none is loaded; it never shows one. The !! throws if
 	 * rewardedAd has not been assigned yet, so this must run after onCreate sets it.
 	 */
-	private fun showRewardedAdIfReady() {
+	private fun loadRewardedAdIfNeeded() {
 		val hasLoadedAd = rewardedAd?.isLoaded!!
 
 		if (!hasLoadedAd) {
@@ -344,7 +344,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 		if (isLoaded) {
 			rewardedAd?.show()
 		} else {
-			showRewardedAdIfReady()
+			loadRewardedAdIfNeeded()
 			showErrorDialog()
 		}
 	}
@@ -442,9 +442,9 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         this.imageFrame = imageFrame
     }
 
-	fun setColorPickListener(tdl: TextInputDialog?)
+	fun setTextInputDialog(dialog: TextInputDialog?)
 	{
-		this.colorPickListener = tdl
+		this.textInputDialog = dialog
 	}
 
     /**
@@ -578,7 +578,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         MobileAds.initialize(this, resources.getString(R.string.app_id))
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this)
         rewardedAd?.rewardedVideoAdListener = this
-        showRewardedAdIfReady()
+        loadRewardedAdIfNeeded()
         // This runs during startup; a missing stored list gives an empty one (see loadRowList).
         rowList = loadRowList()
         // Width and height are captured once here and are later used to size the wallpaper.
@@ -693,7 +693,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
      * for a later unlock.
      */
     override fun onRewardedVideoAdClosed() {
-        showRewardedAdIfReady()
+        loadRewardedAdIfNeeded()
     }
 
     override fun onRewardedVideoAdFailedToLoad(i: Int) {
@@ -721,7 +721,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         var result = false
         if ("COLOR_DIALOG" == dialogTag && which == DialogInterface.BUTTON_POSITIVE) {
             val color = extras.getInt("SimpleColorDialogcolor")
-            colorPickListener?.setTextColor(color)
+            textInputDialog?.setTextColor(color)
             result = true
         }
         return result
@@ -739,7 +739,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         }
     }
 
-    override fun onPromoDismissed() {
+    override fun onInterstitialLoaded() {
         showProgressDialog("Loading Please Wait...!")
     }
 
@@ -1295,8 +1295,8 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
      * Posts InitTouchRunnable once, 2000 ms later. handler is never set back to null here, so
      * later calls only log and do not schedule it again.
      */
-    fun workAfterSomeTime() {
-        Log.e(TAG2, "workAfterSomeTime Called")
+    fun restoreTouchLater() {
+        Log.e(TAG2, "restoreTouchLater Called")
         if (handler == null) {
             handler = Handler()
             handler?.postDelayed(InitTouchRunnable(this), 2000)

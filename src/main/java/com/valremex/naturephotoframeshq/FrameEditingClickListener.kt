@@ -123,7 +123,7 @@ class FrameEditingClickListener(@JvmField val activity: FrameEditingActivity) : 
                 }
 
             }
-            activity.getLeftButton() -> {
+            activity.getShareButton() -> {
                 Log.v("Textbut clicked", "")
                 activity.removeControls()
                 activity.shareImage()
@@ -139,9 +139,9 @@ class FrameEditingClickListener(@JvmField val activity: FrameEditingActivity) : 
             }
 
             activity.getRightArrow() -> {
-                activity.setColorPickListener(TextInputDialog(activity, activity.supportFragmentManager))
-                activity.getColorPickListener()?.setCallback(FrameSaveCallback(this))
-                activity.getColorPickListener()?.show()
+                activity.setTextInputDialog(TextInputDialog(activity, activity.supportFragmentManager))
+                activity.getTextInputDialog()?.setCallback(FrameSaveCallback(this))
+                activity.getTextInputDialog()?.show()
             }
             activity.getCloseButton() -> {
                 activity.hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.bottom_out)

@@ -12,11 +12,11 @@ public final class FrameEditingConstants {
      * Both getters ignore their argument, so it may be null, and forward to FrameEditingActivity's
      * request codes.
      */
-    public static final int getFirstFrame(FrameEditingConstants constants) {
+    public static final int getCaptureRequestCode(FrameEditingConstants constants) {
         return FrameEditingActivity.getCaptureRequestCode();
     }
 
-    public static final int getSecondFrame(FrameEditingConstants constants) {
+    public static final int getPickRequestCode(FrameEditingConstants constants) {
         return FrameEditingActivity.getPickRequestCode();
     }
 }

@@ -25,7 +25,7 @@ public final class InterstitialAdListener extends AdListener {
             return;
         }
         this.activity.getInterstitialAd();
-        this.activity.onPromoDismissed();
+        this.activity.onInterstitialLoaded();
     }
 
    @Override

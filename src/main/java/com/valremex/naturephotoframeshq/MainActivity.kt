@@ -76,7 +76,7 @@ class MainActivity : TopActivity(), CustomAppClickListener {
         }
     }
 
-    override fun onAdClosed() {
+    override fun onPromotionsReady() {
         recyclerView = findViewById(R.id.ad_recycler) as RecyclerView
         layoutManager = GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false)
         val gson = com.google.gson.Gson()
@@ -85,9 +85,9 @@ class MainActivity : TopActivity(), CustomAppClickListener {
         val promotionModel = gson.fromJson<PromotionModel>(PrefsHelper.getString(this@MainActivity, PrefsHelper.promotionJsonKey()), PromotionModel::class.java)
         if (promotionModel == null) {
             setupSmallBannerAd(R.id.rootViewGroup)
-            (findViewById2(R.id.customAppLayout) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.customAppLayout) as LinearLayout).visibility = View.GONE
         } else {
-            (findViewById2(R.id.customAppLayout) as LinearLayout).visibility = View.VISIBLE
+            (findCachedViewById(R.id.customAppLayout) as LinearLayout).visibility = View.VISIBLE
             setupBannerView(R.id.rootViewGroup)
         }
         // Only the first promotion entry's customApps are listed; a null model hands the adapter
@@ -197,7 +197,7 @@ class MainActivity : TopActivity(), CustomAppClickListener {
         if (AdManager.isNetworkAvailable(this@MainActivity)) {
             val isJsonNull = PrefsHelper.getString(this@MainActivity, PrefsHelper.promotionJsonKey()) == null
             // refetch once the saved timestamp is more than 24 hours old
-            val isItOneWeek = PrefsHelper.getLong(this@MainActivity, PrefsHelper.lastFetchTimeKey(), 0L) + 86400000L <= System.currentTimeMillis()
+            val isItOneWeek = PrefsHelper.getLong(this@MainActivity, PrefsHelper.promotionTimeKey(), 0L) + 86400000L <= System.currentTimeMillis()
             Log.e(TAG, "loadCrossPromotion: isJsonNull :$isJsonNull")
             Log.e(TAG, "loadCrossPromotion: isItOneWeek :$isItOneWeek")
             // Promotions are fetched when nothing is cached or the cache is stale. Otherwise the
@@ -207,7 +207,7 @@ class MainActivity : TopActivity(), CustomAppClickListener {
                 AdManager.setListener(this)
             } else {
                 Log.e(TAG, "Json Not Null")
-                onAdClosed()
+                onPromotionsReady()
             }
         }
         loadFrames()
@@ -219,10 +219,10 @@ class MainActivity : TopActivity(), CustomAppClickListener {
         recyclerView = findViewById(R.id.ad_recycler) as RecyclerView
 
 
-        (findViewById2(R.id.btnCamera) as ImageView).setOnClickListener(CameraPermissionListener(this))
-        (findViewById2(R.id.btnGallery) as ImageView).setOnClickListener(StoragePermissionListener(this))
-        (findViewById2(R.id.btnCollection) as ImageView).setOnClickListener(StorageCheckClickListener(this))
-        (findViewById2(R.id.btnRateUs) as ImageView).setOnClickListener(RateAppClickListener(this))
+        (findCachedViewById(R.id.btnCamera) as ImageView).setOnClickListener(CameraPermissionListener(this))
+        (findCachedViewById(R.id.btnGallery) as ImageView).setOnClickListener(StoragePermissionListener(this))
+        (findCachedViewById(R.id.btnCollection) as ImageView).setOnClickListener(StorageCheckClickListener(this))
+        (findCachedViewById(R.id.btnRateUs) as ImageView).setOnClickListener(RateAppClickListener(this))
     }
 
     companion object {

@@ -8,13 +8,13 @@ public final class MainActivityValues {
     }
 
     /**
-     * getPrimaryValue returns the gallery request code, and getSecondaryValue below the camera one.
+     * Both getters forward to MainActivity's request codes.
      */
-    public static final int getPrimaryValue(MainActivityValues mainActivityValues) {
+    public static final int getGalleryRequestCode(MainActivityValues mainActivityValues) {
         return MainActivity.getGalleryRequestCode();
     }
 
-    public static final int getSecondaryValue(MainActivityValues mainActivityValues) {
+    public static final int getCameraRequestCode(MainActivityValues mainActivityValues) {
         return MainActivity.getCameraRequestCode();
     }
 }

@@ -15,8 +15,8 @@ final class RateDialogListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface i, int id){
         // The dialog and the pressed button id are both ignored; any button wired here runs
-        // ImageConstants.open.
+        // ImageConstants.openAppSettings.
         Context context = this.activity;
-        ImageConstants.open(context);
+        ImageConstants.openAppSettings(context);
     }
 }

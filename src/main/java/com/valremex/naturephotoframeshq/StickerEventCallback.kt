@@ -10,7 +10,7 @@ import com.valremex.naturephotoframeshq.textinput.StickerView
 class StickerEventCallback(private val activity: FrameEditingActivity,private val stickerView: StickerView) : StickerActionListener {
 
     override fun onEditingFinished() {
-        activity.workAfterSomeTime()
+        activity.restoreTouchLater()
     }
 
     /**

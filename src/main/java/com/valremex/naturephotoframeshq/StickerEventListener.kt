@@ -9,7 +9,7 @@ import com.valremex.naturephotoframeshq.textinput.StickerView
 class StickerEventListener(private val activity: FrameEditingActivity,private val stickerView: StickerView) : StickerActionListener {
 
     override fun onEditingFinished() {
-        activity.workAfterSomeTime()
+        activity.restoreTouchLater()
     }
 
     /**

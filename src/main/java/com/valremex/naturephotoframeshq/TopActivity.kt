@@ -197,15 +197,15 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         }
     }
 
-    open fun onAdClosed() {}
+    open fun onPromotionsReady() {}
 
     open fun onAdDismissed() {}
 
     /**
-     * This is final so subclasses react through onAdClosed rather than the listener callback.
+     * This is final so subclasses react through onPromotionsReady rather than the listener callback.
      */
-    final override fun onInterstitialClosed() {
-        onAdClosed()
+    final override fun onPromotionsLoaded() {
+        onPromotionsReady()
     }
 
     fun getInterstitialAd(): InterstitialAd? {
@@ -355,7 +355,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
      * Caches lookups by id for the activity's lifetime. A null result is stored but reads back as
      * null, so missing ids are looked up again on every call.
      */
-    fun findViewById2(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         if (viewCache == null)
             viewCache = HashMap()
         var view = viewCache?.get(id)
@@ -438,7 +438,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         }
     }
 
-    open fun onPromoDismissed() {}
+    open fun onInterstitialLoaded() {}
 
     open fun onExitConfirmed() {}
 

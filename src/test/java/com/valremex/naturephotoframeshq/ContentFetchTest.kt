@@ -33,7 +33,7 @@ class ContentFetchTest {
 
     private fun store(promo: String, promoAge: Long, frames: String, framesAge: Long) {
         val now = System.currentTimeMillis()
-        prefs.edit().putString(PrefsHelper.promotionJsonKey(), promo).putLong(PrefsHelper.lastFetchTimeKey(), now - promoAge)
+        prefs.edit().putString(PrefsHelper.promotionJsonKey(), promo).putLong(PrefsHelper.promotionTimeKey(), now - promoAge)
             .putString(PrefsHelper.getFramesKey(), frames).putLong(PrefsHelper.getFramesTimeKey(), now - framesAge).commit()
     }
 
@@ -64,7 +64,7 @@ class ContentFetchTest {
         TestSupport.waitFor { row(activity).adapter?.itemCount == 4 }
 
         assertEquals(served("promotions.json"), prefs.getString(PrefsHelper.promotionJsonKey(), null))
-        assertTrue(prefs.getLong(PrefsHelper.lastFetchTimeKey(), 0) >= before)
+        assertTrue(prefs.getLong(PrefsHelper.promotionTimeKey(), 0) >= before)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.customAppLayout).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rootViewGroup).visibility)
         val title = row(activity).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.ad_title)
@@ -91,7 +91,7 @@ class ContentFetchTest {
         val day = TimeUnit.DAYS.toMillis(1)
         store(cached, 23 * hour, "[]", 59 * day)
         assertEquals(1, row(main()).adapter!!.itemCount)
-        prefs.edit().putLong(PrefsHelper.lastFetchTimeKey(), System.currentTimeMillis() - 25 * hour).commit()
+        prefs.edit().putLong(PrefsHelper.promotionTimeKey(), System.currentTimeMillis() - 25 * hour).commit()
         val stale = main()
         TestSupport.waitFor { row(stale).adapter?.itemCount == 4 }
         assertEquals("[]", prefs.getString(PrefsHelper.getFramesKey(), null))

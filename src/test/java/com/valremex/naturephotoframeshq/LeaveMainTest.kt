@@ -46,7 +46,7 @@ class LeaveMainTest {
     fun backWithPromotionsShowsCrossPromoDialog() {
         context.getSharedPreferences(context.packageName, 0).edit()
             .putString(PrefsHelper.promotionJsonKey(), File("stubs/server/promotions.json").readText())
-            .putLong(PrefsHelper.lastFetchTimeKey(), System.currentTimeMillis()).commit()
+            .putLong(PrefsHelper.promotionTimeKey(), System.currentTimeMillis()).commit()
         val activity = main()
         activity.onBackPressed()
         val sections = activity.getDialog()!!.findViewById<RecyclerView>(R.id.ad_back_recycler)

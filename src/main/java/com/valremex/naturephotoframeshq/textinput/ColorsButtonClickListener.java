@@ -21,9 +21,8 @@ final class ColorsButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         int textureId[] = ImageConstants.textureIds;
-        // Inverted flags: hide the seekbar row and show the strip.
-        dialog.setSeekbarVisible(true);
-        dialog.setScrollVisible(false);
+        dialog.setSeekbarHidden(true);
+        dialog.setScrollHidden(false);
         LinearLayout myLinear = new LinearLayout(dialog.context);
         myLinear.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, textureId.length);

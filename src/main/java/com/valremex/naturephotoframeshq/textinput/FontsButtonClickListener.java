@@ -24,9 +24,8 @@ final class FontsButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         String[] mfontlist = ImageConstants.fontFiles;
-        // Inverted flags: hide the seekbar row and show the strip.
-        dialog.setSeekbarVisible(true);
-        dialog.setScrollVisible(false);
+        dialog.setSeekbarHidden(true);
+        dialog.setScrollHidden(false);
         LinearLayout myLinear = new LinearLayout(dialog.context);
         myLinear.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mfontlist.length);

@@ -11,9 +11,8 @@ final class SeekbarButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Inverted flags: hide the strip and show the seekbar row.
-        dialog.setScrollVisible(true);
-        dialog.setSeekbarVisible(false);
+        dialog.setScrollHidden(true);
+        dialog.setSeekbarHidden(false);
         // The same seekBar is re-added on every click. Removing it first keeps it from being added
         // while it still has a parent.
         dialog.seekbarContainer.removeAllViews();

@@ -133,11 +133,11 @@ public final class TextInputDialog extends Dialog {
     }
 
     /**
-     * Inverted flag: true hides the font/texture strip and false shows it.
+     * True hides the font/texture strip and false shows it.
      */
-    void setScrollVisible(boolean flag) {
+    void setScrollHidden(boolean hidden) {
 
-        if (flag) {
+        if (hidden) {
             scrollView.setVisibility(View.GONE);
         } else {
             scrollView.setVisibility(View.VISIBLE);
@@ -146,11 +146,11 @@ public final class TextInputDialog extends Dialog {
     }
 
     /**
-     * Inverted flag: true hides the seekbar row and false shows it.
+     * True hides the seekbar row and false shows it.
      */
-    final void setSeekbarVisible(boolean flag) {
+    final void setSeekbarHidden(boolean hidden) {
 
-        if (flag) {
+        if (hidden) {
             seekbarContainer.setVisibility(View.GONE);
         } else {
             seekbarContainer.setVisibility(View.VISIBLE);

@@ -4,5 +4,5 @@ package com.valremex.naturephotoframeshq.util
  * Told by AdManager once the promotion JSON has been fetched and stored.
  */
 interface AdEventListener {
-    fun onInterstitialClosed()
+    fun onPromotionsLoaded()
 }

@@ -31,8 +31,8 @@ object AdManager {
      * thread.
      */
     @JvmStatic fun loadPromotions(activity: Activity) {
-        fetch(activity, "promotions.json", PrefsHelper.promotionJsonKey(), PrefsHelper.lastFetchTimeKey()) {
-            listener?.onInterstitialClosed()
+        fetch(activity, "promotions.json", PrefsHelper.promotionJsonKey(), PrefsHelper.promotionTimeKey()) {
+            listener?.onPromotionsLoaded()
         }
     }
 

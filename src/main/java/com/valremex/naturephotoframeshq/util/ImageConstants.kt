@@ -60,7 +60,7 @@ object ImageConstants {
     }
 
     /** Opens this app's page in the system settings. */
-    @JvmStatic fun open(context: Context) {
+    @JvmStatic fun openAppSettings(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
         context.startActivity(intent)
     }

@@ -16,7 +16,7 @@ object PrefsHelper {
 
     @JvmStatic fun promotionJsonKey(): String = "promotion_json"
 
-    @JvmStatic fun lastFetchTimeKey(): String = "promotion_time"
+    @JvmStatic fun promotionTimeKey(): String = "promotion_time"
 
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
