@@ -19,7 +19,7 @@ final class CancelDialogListener
         }
     }
 
-    CancelDialogListener(Ref.ObjectRef b2) {
-        this.dialogRef = b2;
+    CancelDialogListener(Ref.ObjectRef dialogRef) {
+        this.dialogRef = dialogRef;
     }
 }

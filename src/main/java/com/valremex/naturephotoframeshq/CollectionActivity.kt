@@ -21,7 +21,7 @@ class CollectionActivity : TopActivity(), ImageClickListener {
     private var files = ArrayList<FileModel>()
     private val emptyTextView: TextView get() = findViewById(R.id.emptyTextView)
 
-    override fun onImageClick(clickedPlace: NaiveUser, position: Int) {}
+    override fun onImageClick(clickedFrame: NaiveUser, position: Int) {}
 
     // A negative position opens nothing. FullScreenViewActivity reloads the file list itself and
     // gets only this index, so both screens must see the same order of fileHelper.files.

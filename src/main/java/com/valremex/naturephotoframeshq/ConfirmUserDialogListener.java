@@ -9,13 +9,13 @@ import com.valremex.naturephotoframeshq.model.NaiveUser;
 
 final class ConfirmUserDialogListener implements DialogInterface.OnClickListener {
     private FrameEditingActivity activity;
-    private Ref.ObjectRef dialog;
-    private NaiveUser user;
+    private Ref.ObjectRef dialogRef;
+    private NaiveUser frame;
 
-    ConfirmUserDialogListener(FrameEditingActivity activity, Ref.ObjectRef dialog, NaiveUser user) {
+    ConfirmUserDialogListener(FrameEditingActivity activity, Ref.ObjectRef dialogRef, NaiveUser frame) {
         this.activity = activity;
-        this.dialog = dialog;
-        this.user = user;
+        this.dialogRef = dialogRef;
+        this.frame = frame;
     }
 
     @Override
@@ -27,11 +27,11 @@ final class ConfirmUserDialogListener implements DialogInterface.OnClickListener
             dialog1.dismiss();
         }
         // The cast fails unless the held value is an AlertDialog or null.
-        AlertDialog dialog2 = (AlertDialog) this.dialog.element;
+        AlertDialog dialog2 = (AlertDialog) this.dialogRef.element;
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        activity.setPendingUser(user);
+        activity.setFrameToUnlock(frame);
         activity.onUnlockClicked();
     }
 }

@@ -24,8 +24,8 @@ final class DeleteConfirmListener
         this.activity.setWallpaper();
     }
 
-    DeleteConfirmListener(FullScreenViewActivity fullScreenViewActivity, Ref.ObjectRef b2) {
+    DeleteConfirmListener(FullScreenViewActivity fullScreenViewActivity, Ref.ObjectRef dialogRef) {
         this.activity = fullScreenViewActivity;
-        this.dialogRef = b2;
+        this.dialogRef = dialogRef;
     }
 }

@@ -19,7 +19,7 @@ final class DismissDialogListener
         }
     }
 
-    DismissDialogListener(Ref.ObjectRef b2) {
-        this.dialogRef = b2;
+    DismissDialogListener(Ref.ObjectRef dialogRef) {
+        this.dialogRef = dialogRef;
     }
 }

@@ -55,14 +55,12 @@ import java.io.IOException
 
 class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickListener, DialogListener, SimpleDialog.OnDialogResultListener {
 
-    override fun onImageSelected(position: Int) {
+    override fun onImageSelected(drawableId: Int) {
         // Closes the picker as soon as a sticker is chosen, before the new sticker is added on top
         // of the frame.
         styleDialog?.dismiss()
         val sticker = StickerView(this)
-        // The value passed in is used directly as a drawable resource id, not as an index into one
-        // of the sticker lists.
-        sticker.setImageResource(position)
+        sticker.setImageResource(drawableId)
         sticker.setStickerListener(StickerEventCallback(this, sticker))
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -113,7 +111,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
     private var glassList: MutableList<Int>? = null
     var handler: Handler? = null
     var rowList: MutableList<NaiveUser>? = null
-    var pendingUser: NaiveUser? = null
+    var frameToUnlock: NaiveUser? = null
     private var rewardedAd: RewardedVideoAd? = null
     var linearLayoutManager: LinearLayoutManager? = null
     var showAnimation: Animation? = null
@@ -477,11 +475,11 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
     }
 
 
-	override fun onImageClick(clickedPlace: NaiveUser, position: Int)
+	override fun onImageClick(clickedFrame: NaiveUser, position: Int)
 	{
 		// Unlocked frames apply at once. The position indexes backgroundResources and must be in
 		// its range.
-		if (clickedPlace.visibility)
+		if (clickedFrame.visibility)
 		{
 			unlockDialog?.dismiss()
 			imageFrame?.setBackgroundResource(ImageConstants.frames.get(position))
@@ -495,7 +493,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 			builder.setCancelable(false)
 			builder.setMessage(resources.getString(R.string.consent_text))
 			builder.setTitle("Unlock Frame?")
-			builder.setPositiveButton("Okay", ConfirmUserDialogListener(this, dialogRef, clickedPlace))
+			builder.setPositiveButton("Okay", ConfirmUserDialogListener(this, dialogRef, clickedFrame))
 			builder.setNegativeButton("Cancel", HoldDialogDismissListener(dialogRef))
 			// Assigned before show() so that any button tap finds a non-null dialog to dismiss.
 			dialogRef.element = builder.create()
@@ -665,20 +663,20 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 
     /**
      * Marks the pending frame as unlocked, writes it back at its own position in the list, saves
-     * the whole list as JSON, then applies that frame. Both pendingUser and its position must be
+     * the whole list as JSON, then applies that frame. Both frameToUnlock and its position must be
      * valid here, because the !! and the list index throw otherwise.
      */
     override fun onRewarded(reward: RewardItem) {
         showToast("Frame Successfully Unlocked")
-        pendingUser?.visibility = true
+        frameToUnlock?.visibility = true
         if (rowList != null) {
-            rowList!![pendingUser!!.position] = pendingUser!!
+            rowList!![frameToUnlock!!.position] = frameToUnlock!!
         }
         val json = Gson().toJson(rowList)
         PrefsHelper.setString(this, PrefsHelper.getFramesKey(), json)
 		if (imageFrame != null)
 		{
-			imageFrame!!.setBackgroundResource(ImageConstants.frames.get(pendingUser!!.position))
+			imageFrame!!.setBackgroundResource(ImageConstants.frames.get(frameToUnlock!!.position))
 		}
 		// Reading the list back from prefs keeps the in-memory list the same as the stored JSON.
 		rowList = loadRowList()

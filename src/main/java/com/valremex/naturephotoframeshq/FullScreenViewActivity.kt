@@ -33,15 +33,15 @@ class FullScreenViewActivity : TopActivity() {
     fun showWallpaperDialog() {
         // A holder lets the listeners be built before the dialog exists; they read the dialog once
         // it is stored in it.
-        val deleteDialog = Ref.ObjectRef<AlertDialog?>()
+        val wallpaperDialog = Ref.ObjectRef<AlertDialog?>()
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
         builder.setMessage("Do you want to apply this image as Wallpaper?")
         builder.setTitle("Choose an operation")
-        builder.setPositiveButton("Yes", DeleteConfirmListener(this, deleteDialog))
-        builder.setNegativeButton("No", DismissDialogListener(deleteDialog))
-        deleteDialog.element = builder.create()
-        deleteDialog.element?.show()
+        builder.setPositiveButton("Yes", DeleteConfirmListener(this, wallpaperDialog))
+        builder.setNegativeButton("No", DismissDialogListener(wallpaperDialog))
+        wallpaperDialog.element = builder.create()
+        wallpaperDialog.element?.show()
     }
 
     /**

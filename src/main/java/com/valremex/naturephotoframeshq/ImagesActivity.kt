@@ -23,8 +23,8 @@ class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListene
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var rewardedVideoAd: RewardedVideoAd
-    private var rowListItem: MutableList<NaiveUser>? = null
-    var selectedUser: NaiveUser? = null
+    private var frames: MutableList<NaiveUser>? = null
+    var frameToUnlock: NaiveUser? = null
 
     override fun onRewardedVideoAdLoaded() {
         Log.e(TAG, "onRewardedVideoAdLoaded")
@@ -69,11 +69,11 @@ class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListene
             Log.e(TAG, "Images Json is empty,So Load Again")
             loadFrames()
         }
-        rowListItem = list ?: ArrayList()
+        frames = list ?: ArrayList()
 
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = linearLayoutManager
-        recyclerView.adapter = ImagesAdapter2(this, rowListItem!!)
+        recyclerView.adapter = ImagesAdapter2(this, frames!!)
     }
 
     override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
@@ -92,7 +92,7 @@ class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListene
     }
 
     /**
-     * selectedUser must already be set when the reward arrives. Its position indexes rowListItem.
+     * frameToUnlock must already be set when the reward arrives. Its position indexes frames.
      * The whole list is saved back as JSON, then loadImages rebuilds the adapter from that saved
      * copy.
      */
@@ -100,15 +100,15 @@ class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListene
 
         showToast("Frame Successfully Unlocked")
 
-        selectedUser?.visibility = true
+        frameToUnlock?.visibility = true
 
-        if (rowListItem != null)
-            rowListItem!![selectedUser!!.position] = selectedUser!!
+        if (frames != null)
+            frames!![frameToUnlock!!.position] = frameToUnlock!!
 
-        val nwsg = Gson()
-        val json_temp = nwsg.toJson(rowListItem)
+        val gson = Gson()
+        val json = gson.toJson(frames)
 
-        PrefsHelper.setString(this, PrefsHelper.getFramesKey(), json_temp)
+        PrefsHelper.setString(this, PrefsHelper.getFramesKey(), json)
         loadImages()
     }
 
@@ -120,20 +120,20 @@ class ImagesActivity : TopActivity(), RewardedVideoAdListener, ImageClickListene
         Log.e(TAG, "onRewardedVideoAdOpened")
     }
 
-    override fun onImageClick(clickedPlace: NaiveUser, position: Int) {
+    override fun onImageClick(clickedFrame: NaiveUser, position: Int) {
         // A frame with visibility false is locked, and unlocking it asks for consent to watch the
         // video. An unlocked frame opens the editor with the frame index and no image path.
-        when (clickedPlace.visibility) {
+        when (clickedFrame.visibility) {
             false -> {
-                val deleteDialog = Ref.ObjectRef<AlertDialog?>()
+                val unlockDialog = Ref.ObjectRef<AlertDialog?>()
                 val builder = AlertDialog.Builder(this)
                 builder.setCancelable(false)
                 builder.setMessage(resources.getString(R.string.consent_text))
                 builder.setTitle("Unlock Frame?")
-                builder.setPositiveButton("Okay", UserDeleteListener(this, deleteDialog, clickedPlace))
-                builder.setNegativeButton("Cancel", CancelDialogListener(deleteDialog))
-                deleteDialog.element = builder.create()
-                deleteDialog.element?.show()
+                builder.setPositiveButton("Okay", UserDeleteListener(this, unlockDialog, clickedFrame))
+                builder.setNegativeButton("Cancel", CancelDialogListener(unlockDialog))
+                unlockDialog.element = builder.create()
+                unlockDialog.element?.show()
             }
 
             else -> {

@@ -11,7 +11,7 @@ final class UserDeleteListener
         implements DialogInterface.OnClickListener {
     private ImagesActivity activity;
     private Ref.ObjectRef dialogRef;
-    private NaiveUser user;
+    private NaiveUser frame;
 
     /**
      * The stored dialog is dismissed if present. The frame is marked as the one to unlock, and only
@@ -22,13 +22,13 @@ final class UserDeleteListener
         if ((dialogInterface = (AlertDialog)this.dialogRef.element) != null) {
             dialogInterface.dismiss();
         }
-        this.activity.setSelectedUser(this.user);
+        this.activity.setFrameToUnlock(this.frame);
         this.activity.showRewardedVideo();
     }
 
-    UserDeleteListener(ImagesActivity imagesActivity, Ref.ObjectRef b2, NaiveUser naiveUser) {
+    UserDeleteListener(ImagesActivity imagesActivity, Ref.ObjectRef dialogRef, NaiveUser naiveUser) {
         this.activity = imagesActivity;
-        this.dialogRef = b2;
-        this.user = naiveUser;
+        this.dialogRef = dialogRef;
+        this.frame = naiveUser;
     }
 }

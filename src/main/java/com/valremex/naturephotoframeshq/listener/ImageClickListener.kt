@@ -4,7 +4,7 @@ import com.valremex.naturephotoframeshq.model.NaiveUser
 
 /** Taps in the frame lists (with the frame) and in the saved-images grid (with the position). */
 interface ImageClickListener {
-    fun onImageClick(clickedPlace: NaiveUser, position: Int) {}
+    fun onImageClick(clickedFrame: NaiveUser, position: Int) {}
 
     fun onImageClick(position: Int) {}
 }
