@@ -1,6 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
-import android.widget.LinearLayout;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -13,9 +13,8 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        // 0 is View.VISIBLE; the container is shown before the base handler runs.
-        LinearLayout bannerContainer = this.activity.getBannerContainer();
-        bannerContainer.setVisibility(0);
+        // The container is shown before the base handler runs.
+        this.activity.getBannerContainer().setVisibility(View.VISIBLE);
         super.onAdLoaded();
     }
 }

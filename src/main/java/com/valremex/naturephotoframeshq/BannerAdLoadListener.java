@@ -1,6 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
-import android.widget.LinearLayout;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -13,10 +13,8 @@ public final class BannerAdLoadListener extends AdListener {
 
   @Override
   public final void onAdLoaded() {
-    // Same behaviour as BannerAdListener: the container is shown (0 is View.VISIBLE), then the
-    // base handler runs.
-    LinearLayout bannerContainer = this.activity.getBannerContainer();
-    bannerContainer.setVisibility(0);
+    // Same behaviour as BannerAdListener: the container is shown, then the base handler runs.
+    this.activity.getBannerContainer().setVisibility(View.VISIBLE);
     super.onAdLoaded();
   }
 }

@@ -1,6 +1,5 @@
 package com.valremex.naturephotoframeshq;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -14,17 +13,15 @@ final class CameraPermissionListener
     public final void onClick(View view) {
         // The camera opens only when both CAMERA and READ_EXTERNAL_STORAGE are granted. Otherwise
         // only CAMERA is requested.
-        if (ImageConstants.hasPermission((Context)this.activity, "android.permission.CAMERA") && ImageConstants.hasPermission((Context)this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ImageConstants.hasPermission(this.activity, "android.permission.CAMERA") && ImageConstants.hasPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Log.e(this.activity.getLogTag(), "Permission Granted do Operation");
             MainActivity.openCamera(this.activity);
             return;
         }
         Log.e(this.activity.getLogTag(), "Need to Ask Permission");
-        MainActivity mainActivity = this.activity;
-        TopActivity.Companion constants = TopActivity.Companion;
         // This uses the same request code as the storage request, so result handling cannot tell
         // the two apart by code.
-        mainActivity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.CAMERA");
+        this.activity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.CAMERA");
     }
 
     CameraPermissionListener(MainActivity mainActivity) {

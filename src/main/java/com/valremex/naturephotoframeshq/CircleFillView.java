@@ -1,6 +1,7 @@
 package com.valremex.naturephotoframeshq;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -37,14 +38,13 @@ public class CircleFillView
         this.path = new Path();
         this.strokePaint = new Paint();
         this.fillPaint = new Paint();
-        // Attribute defaults are fill -1 (opaque white), stroke -16777216 (opaque black), stroke
-        // width 1 and progress 0.
+        // Attribute defaults are fill white, stroke black, stroke width 1 and progress 0.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.styleableIds, 0x0, 0x0);
         try {
-            this.fillColor = typedArray.getColor(0, -1);
-            this.strokeColor = typedArray.getColor(1, -16777216);
-            this.strokeWidth = typedArray.getFloat(2, 1.0f);
-            this.progress = typedArray.getInteger(3, 0);
+            this.fillColor = typedArray.getColor(R.styleable.CircleFillView_circleFillColor, Color.WHITE);
+            this.strokeColor = typedArray.getColor(R.styleable.CircleFillView_circleStrokeColor, Color.BLACK);
+            this.strokeWidth = typedArray.getFloat(R.styleable.CircleFillView_circleStrokeWidth, 1.0f);
+            this.progress = typedArray.getInteger(R.styleable.CircleFillView_circleProgress, 0);
             // Progress is clamped to 0..100.
             this.progress = Math.min(100, Math.max(0, this.progress));
         }

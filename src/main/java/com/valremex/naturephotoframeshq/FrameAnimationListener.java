@@ -1,5 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
@@ -16,11 +17,11 @@ public final class FrameAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Hidden only once the animation ends, so the layout stays visible while it runs. 8 is
-        // View.GONE, which also frees its space, and a null layout is skipped.
+        // Hidden only once the animation ends, so the layout stays visible while it runs. GONE
+        // also frees its space, and a null layout is skipped.
         RelativeLayout scrollLayout = this.holder.activity.getScrollLayout();
         if (scrollLayout != null) {
-            scrollLayout.setVisibility(8);
+            scrollLayout.setVisibility(View.GONE);
         }
     }
 

@@ -727,12 +727,12 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 
     /**
      * Once the camera permission is granted, storage read permission is requested next if it is
-     * missing, using request code 100.
+     * missing, using PERMISSION_REQUEST_CODE.
      */
     override fun onPermissionGranted(permission: String) {
         if (permission.startsWith(Manifest.permission.CAMERA)) {
             if (!ImageConstants.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                requestPermission(100, Manifest.permission.READ_EXTERNAL_STORAGE)
+                requestPermission(PERMISSION_REQUEST_CODE, Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         }
     }

@@ -21,27 +21,18 @@ final class FrameSaveCallback implements TextInputCallback {
   // follows.
   Bitmap bitmap = FrameEditingActivity.getBitmapFromView(textView);
   this.holder.activity.addStickerView(bitmap);
-  PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
   Context context = this.holder.activity;
-  PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
   // The count defaults to 0 when unset and is read before it is incremented. So ads appear on
   // saves 1, 5, 9 (counts 0, 4, 8).
   int count = PrefsHelper.getInt(context, PrefsHelper.getCountKey(), 0);
-  FrameEditingActivity.Requests frameEditingConstants = FrameEditingActivity.Requests;
-  String tag = FrameEditingActivity.getTag2();
-  Log.e(tag, "Alex Count = " + count);
+  Log.e(FrameEditingActivity.getTag2(), "Alex Count = " + count);
   // An interstitial is shown on every fourth save
   if (count % 4 == 0) {
-   FrameEditingActivity.Requests frameEditingConstants2 = FrameEditingActivity.Requests;
-   String tag2 = FrameEditingActivity.getTag2();
-   Log.e(tag2, "ad Condition Satisfied" + count);
+   Log.e(FrameEditingActivity.getTag2(), "ad Condition Satisfied" + count);
    this.holder.activity.showInterstitialAd();
   }
-  PrefsHelper prefsHelper3 = PrefsHelper.INSTANCE;
-  Context context2 = this.holder.activity;
-  PrefsHelper prefsHelper4 = PrefsHelper.INSTANCE;
   // The count is incremented on every save, with or without an ad. Past Integer.MAX_VALUE it wraps
   // negative, and Java's % keeps the sign, but multiples of 4 still give 0.
-  PrefsHelper.setInt(context2, PrefsHelper.getCountKey(), count + 1);
+  PrefsHelper.setInt(context, PrefsHelper.getCountKey(), count + 1);
  }
 }

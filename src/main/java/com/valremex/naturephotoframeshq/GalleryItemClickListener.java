@@ -1,6 +1,5 @@
 package com.valremex.naturephotoframeshq;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -17,10 +16,8 @@ final class GalleryItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Log.e("Alex", "Item : " + position);
-        GalleryActivity galleryActivity = this.activity;
-        Intent intent = new Intent((Context)this.activity, FrameEditingActivity.class);
-        GalleryActivity.Companion galleryImages = GalleryActivity.Companion;
-        galleryActivity.startActivity(intent.putExtra("imgpath", GalleryActivity.getImagePath()).putExtra("imgframe", position));
+        Intent intent = new Intent(this.activity, FrameEditingActivity.class);
+        this.activity.startActivity(intent.putExtra("imgpath", GalleryActivity.getImagePath()).putExtra("imgframe", position));
     }
 
     GalleryItemClickListener(GalleryActivity galleryActivity) {

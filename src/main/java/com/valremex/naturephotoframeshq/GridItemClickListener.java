@@ -14,9 +14,9 @@ final class GridItemClickListener
      */
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Intent intent2 = new Intent(this.activity, FullScreenViewActivity.class);
-        intent2.putExtra("position", position);
-        this.activity.startActivity(intent2);
+        Intent intent = new Intent(this.activity, FullScreenViewActivity.class);
+        intent.putExtra("position", position);
+        this.activity.startActivity(intent);
     }
 
     GridItemClickListener(GridViewActivity gridViewActivity) {

@@ -32,20 +32,16 @@ extends TopActivity
         this.gridView = (GridView)this.findViewById(R.id.grid_view);
         this.fileLoader = new FileHelper(this);
         Resources resources = this.getResources();
-        GridSettings settings = GridSettings.INSTANCE;
-        // Unit 1 is COMPLEX_UNIT_DIP, so the padding is converted from dp to pixels.
-        float padding = TypedValue.applyDimension(1, (float)GridSettings.getGridPadding(), resources.getDisplayMetrics());
+        float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, GridSettings.getGridPadding(), resources.getDisplayMetrics());
         float screenWidth = this.fileLoader.getScreenWidth();
-        settings = GridSettings.INSTANCE;
         // N columns need N+1 gaps, two edges plus N-1 between columns. Example: width 1080, 3
         // columns and 8px padding give (1080 - 32) / 3 = 349.
         float availableWidth = screenWidth - (float)(1 + GridSettings.getNumColumns()) * padding;
-        settings = GridSettings.INSTANCE;
         this.columnWidth = (int)(availableWidth / GridSettings.getNumColumns());
         this.gridView.setNumColumns(GridSettings.getNumColumns());
         this.gridView.setColumnWidth(this.columnWidth);
-        // Stretch mode 0 is NO_STRETCH, which keeps columns at exactly columnWidth.
-        this.gridView.setStretchMode(0);
+        // NO_STRETCH keeps columns at exactly columnWidth.
+        this.gridView.setStretchMode(GridView.NO_STRETCH);
         this.gridView.setPadding((int)padding, (int)padding, (int)padding, (int)padding);
         this.gridView.setHorizontalSpacing((int)padding);
         this.gridView.setVerticalSpacing((int)padding);

@@ -17,7 +17,6 @@ public final class InterstitialAdListener extends AdListener {
 
    @Override
    public final void onAdLoaded() {
-        TopActivity.Companion companion = TopActivity.Companion;
         Log.e(TopActivity.getTAG(), "onAdLoaded called");
         // When TopActivity reports the interstitial as already requested, nothing further happens
         // here.
@@ -29,12 +28,11 @@ public final class InterstitialAdListener extends AdListener {
     }
 
    @Override
-   public final void onAdFailedToLoad(int i) {
-        TopActivity.Companion companion = TopActivity.Companion;
-        Log.e(TopActivity.getTAG(), "Alex onAdFailedToLoad errorCode :" + i);
+   public final void onAdFailedToLoad(int errorCode) {
+        Log.e(TopActivity.getTAG(), "Alex onAdFailedToLoad errorCode :" + errorCode);
         // Codes 0 to 3 are the AdRequest error constants named in the messages; any other value
         // goes to the default branch.
-        switch (i) {
+        switch (errorCode) {
             case 0:
                 System.out.println("Alex ERROR_CODE_INTERNAL_ERROR Error Occurred ");
                 return;
@@ -55,7 +53,6 @@ public final class InterstitialAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        TopActivity.Companion companion = TopActivity.Companion;
         Log.e(TopActivity.getTAG(), "onAdClosed called");
         // The progress dialog is dismissed before the activity continues after the ad.
         this.activity.dismissProgressDialog();

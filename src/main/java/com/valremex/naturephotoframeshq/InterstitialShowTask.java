@@ -1,7 +1,5 @@
 package com.valremex.naturephotoframeshq;
 
-import com.google.android.gms.ads.InterstitialAd;
-
 final class InterstitialShowTask implements Runnable {
     private TopActivity activity;
 
@@ -13,8 +11,7 @@ final class InterstitialShowTask implements Runnable {
     public final void run() {
         // getInterstitialAd must return non-null here. The progress dialog is dismissed only after
         // the ad call returns.
-        InterstitialAd interstitialAd = this.activity.getInterstitialAd();
-        interstitialAd.show();
+        this.activity.getInterstitialAd().show();
         this.activity.dismissProgressDialog();
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.support.v4.content.FileProvider
+import android.text.format.DateUtils
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -67,11 +68,11 @@ class MainActivity : TopActivity(), CustomAppClickListener {
     }
 
     override fun onPermissionGranted(permission: String) {
-        // Once camera access is granted, storage read access is asked for next (request 100),
+        // Once camera access is granted, storage read access is asked for next,
         // because the capture goes to a file on external storage and is read back from there.
         if (permission.startsWith(Manifest.permission.CAMERA)) {
             if (!ImageConstants.hasPermission(this@MainActivity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                requestPermission(100, Manifest.permission.READ_EXTERNAL_STORAGE)
+                requestPermission(PERMISSION_REQUEST_CODE, Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         }
     }
@@ -197,12 +198,12 @@ class MainActivity : TopActivity(), CustomAppClickListener {
         if (AdManager.isNetworkAvailable(this@MainActivity)) {
             val isJsonNull = PrefsHelper.getString(this@MainActivity, PrefsHelper.promotionJsonKey()) == null
             // refetch once the saved timestamp is more than 24 hours old
-            val isItOneWeek = PrefsHelper.getLong(this@MainActivity, PrefsHelper.promotionTimeKey(), 0L) + 86400000L <= System.currentTimeMillis()
+            val isOlderThanADay = PrefsHelper.getLong(this@MainActivity, PrefsHelper.promotionTimeKey(), 0L) + DateUtils.DAY_IN_MILLIS <= System.currentTimeMillis()
             Log.e(TAG, "loadCrossPromotion: isJsonNull :$isJsonNull")
-            Log.e(TAG, "loadCrossPromotion: isItOneWeek :$isItOneWeek")
+            Log.e(TAG, "loadCrossPromotion: isOlderThanADay :$isOlderThanADay")
             // Promotions are fetched when nothing is cached or the cache is stale. Otherwise the
             // row is built from the cache at once. When offline, neither runs.
-            if (isJsonNull || isItOneWeek) {
+            if (isJsonNull || isOlderThanADay) {
                 AdManager.loadPromotions(this)
                 AdManager.setListener(this)
             } else {

@@ -13,12 +13,10 @@ final class NextClickListener
 
     @Override
     public final void onClick(View view) {
-        String message = "Alex check image position " + this.activity.getPosition();
-        System.out.println((Object)message);
+        System.out.println("Alex check image position " + this.activity.getPosition());
         // With an empty list, size() - 1 is -1, so neither branch runs.
         if (this.activity.getPosition() < this.activity.getImages().size() - 1) {
-            FullScreenViewActivity current = this.activity;
-            current.setPosition(current.getPosition() + 1);
+            this.activity.setPosition(this.activity.getPosition() + 1);
             ViewPager pager = this.activity.getViewPager();
             if (pager == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();

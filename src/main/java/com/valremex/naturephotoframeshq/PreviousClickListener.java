@@ -13,11 +13,9 @@ final class PreviousClickListener
 
     @Override
     public final void onClick(View view) {
-        String message = "Alex check image position " + this.activity.getPosition();
-        System.out.println((Object)message);
+        System.out.println("Alex check image position " + this.activity.getPosition());
         if (this.activity.getPosition() > 0) {
-            FullScreenViewActivity current = this.activity;
-            current.setPosition(current.getPosition() - 1);
+            this.activity.setPosition(this.activity.getPosition() - 1);
             ViewPager pager = this.activity.getViewPager();
             if (pager == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();

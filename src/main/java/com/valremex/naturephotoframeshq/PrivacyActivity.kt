@@ -1,5 +1,6 @@
 package com.valremex.naturephotoframeshq
 
+import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask
 import android.os.Build
@@ -27,7 +28,7 @@ class PrivacyActivity : TopActivity() {
         setContentView(R.layout.activity_privacy)
 
         privacyText = findViewById(R.id.myprivacytext) as TextView
-        val pref = getSharedPreferences(packageName, 0)
+        val pref = getSharedPreferences(packageName, Context.MODE_PRIVATE)
 
         loadFrames()
 
@@ -46,7 +47,7 @@ class PrivacyActivity : TopActivity() {
         if (isAlreadysignIn) {
             val task = SplashLoadTask(this)
             // executeOnExecutor exists only from API 11, so older versions fall back to execute().
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             } else {
                 task.execute()

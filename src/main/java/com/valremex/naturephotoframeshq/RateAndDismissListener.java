@@ -12,11 +12,9 @@ final class RateAndDismissListener implements View.OnClickListener {
 
 @Override
 public final void onClick(View v) {
-        TopActivity topActivity = this.activity;
-        String packageName = this.activity.getPackageName();
         // The rating request happens first. A null dialog skips only the dismiss, never the
         // rating.
-        topActivity.rateApp(packageName);
+        this.activity.rateApp(this.activity.getPackageName());
         Dialog dialog = this.activity.getDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -14,8 +14,6 @@ final class RateAppClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v){
-        MainActivity mainActivity = this.activity;
-        String packageName = this.activity.getPackageName();
-        mainActivity.rateApp(packageName);
+        this.activity.rateApp(this.activity.getPackageName());
     }
 }

@@ -1,6 +1,5 @@
 package com.valremex.naturephotoframeshq;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.valremex.naturephotoframeshq.util.ImageConstants;
@@ -13,10 +12,9 @@ final class RateDialogListener implements DialogInterface.OnClickListener {
     }
 
    @Override
-   public final void onClick(DialogInterface i, int id){
+   public final void onClick(DialogInterface dialog, int id){
         // The dialog and the pressed button id are both ignored; any button wired here runs
         // ImageConstants.openAppSettings.
-        Context context = this.activity;
-        ImageConstants.openAppSettings(context);
+        ImageConstants.openAppSettings(this.activity);
     }
 }

@@ -30,8 +30,7 @@ public final class SplashLoadTask extends AsyncTask {
 
   @Override
   public final void onPostExecute(Object obj) {
-    String str = (String) obj;
-    super.onPostExecute(str);
+    super.onPostExecute(obj);
     // The returned string is not used to decide anything; the main screen always opens.
     PrivacyActivity.openMainAndFinish(this.activity);
   }

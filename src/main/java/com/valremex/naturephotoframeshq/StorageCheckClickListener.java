@@ -1,6 +1,7 @@
 package com.valremex.naturephotoframeshq;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
@@ -18,21 +19,17 @@ final class StorageCheckClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so any other result, including a denial, takes
-        // the request path.
+        // Any result other than PERMISSION_GRANTED, including a denial, takes the request path.
         switch (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            case 0:
+            case PackageManager.PERMISSION_GRANTED:
                 Log.e(this.activity.getLogTag(), "Permission Granted do Operation");
-                MainActivity mainActivity = this.activity;
-                Intent intent = new Intent(mainActivity, CollectionActivity.class);
-                mainActivity.startActivity(intent);
+                Intent intent = new Intent(this.activity, CollectionActivity.class);
+                this.activity.startActivity(intent);
                 return;
             default:
                 Log.e(this.activity.getLogTag(), "Need to Ask Permission");
-                MainActivity mainActivity2 = this.activity;
-                TopActivity.Companion companion = TopActivity.Companion;
                 // This click only requests the permission and does not open the collection screen.
-                mainActivity2.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.READ_EXTERNAL_STORAGE");
+                this.activity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.READ_EXTERNAL_STORAGE");
                 return;
         }
     }

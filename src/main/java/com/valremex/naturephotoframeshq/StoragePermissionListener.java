@@ -1,6 +1,6 @@
 package com.valremex.naturephotoframeshq;
 
-import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
@@ -13,11 +13,9 @@ final class StoragePermissionListener
     public final void onClick(View view) {
         // Any nonzero result requests READ_EXTERNAL_STORAGE and returns without opening the
         // gallery. The request code is shared with the camera request.
-        if (ContextCompat.checkSelfPermission((Context)this.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Log.e(this.activity.getLogTag(), "Need to Ask Permission");
-            MainActivity mainActivity = this.activity;
-            TopActivity.Companion constants = TopActivity.Companion;
-            mainActivity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.READ_EXTERNAL_STORAGE");
+            this.activity.requestPermission(TopActivity.PERMISSION_REQUEST_CODE, "android.permission.READ_EXTERNAL_STORAGE");
             return;
         }
         Log.e(this.activity.getLogTag(), "Permission Granted do Operation");

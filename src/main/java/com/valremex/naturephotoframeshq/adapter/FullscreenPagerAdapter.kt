@@ -1,6 +1,7 @@
 package com.valremex.naturephotoframeshq.adapter
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.support.v4.view.PagerAdapter
@@ -30,9 +31,8 @@ class FullscreenPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The inflater is
-        // fetched again for every page.
-        this.inflater = this.activity.getSystemService("layout_inflater") as LayoutInflater
+        // The inflater is fetched again for every page.
+        this.inflater = this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         view = this.inflater!!.inflate(R.layout.layout_fullscreen_image, container, false)
         val imgDisplay = view.findViewById(R.id.imgDisplay) as TouchImageView
         val btnClose = view.findViewById(R.id.btnClose) as Button

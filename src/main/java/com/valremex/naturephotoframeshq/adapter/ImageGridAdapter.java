@@ -60,7 +60,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         BitmapDecoder.decodeSampled(filePath, this.imageSize, this.imageSize);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // setElevation needs API 21, so older devices skip both settings.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imageView.setElevation(20.0f);
             imageView.setCameraDistance(imageView.getWidth() * 10);
         }

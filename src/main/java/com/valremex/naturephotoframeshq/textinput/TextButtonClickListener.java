@@ -25,7 +25,7 @@ final class TextButtonClickListener implements View.OnClickListener {
 
         // The Material alert theme exists only from API 21. Older devices use the default dialog
         // theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             alertDialog = new Dialog(dialog.context, android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
             alertDialog = new Dialog(dialog.context);
