@@ -16,9 +16,9 @@ final class ClearDialogListener implements DialogInterface.OnClickListener {
         // if one exists; the wallpaper is set even when it is null.
         activity.removeControls();
         activity.applyWallpaper();
-        AlertDialog dlg = activity.getWallpaperDialog();
-        if (dlg != null) {
-            dlg.dismiss();
+        AlertDialog wallpaperDialog = activity.getWallpaperDialog();
+        if (wallpaperDialog != null) {
+            wallpaperDialog.dismiss();
         }
     }
 }

@@ -20,16 +20,16 @@ final class ConfirmUserDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Closes the unlock dialog and the held dialog, each only if present, then keeps the frame
-        // to unlock and plays the rewarded video.
-        AlertDialog dialog1 = activity.getUnlockDialog();
-        if (dialog1 != null) {
-            dialog1.dismiss();
+        // Closes the frames dialog and the held unlock dialog, each only if present, then keeps the
+        // frame to unlock and plays the rewarded video.
+        AlertDialog framesDialog = activity.getFramesDialog();
+        if (framesDialog != null) {
+            framesDialog.dismiss();
         }
         // The cast fails unless the held value is an AlertDialog or null.
-        AlertDialog dialog2 = (AlertDialog) this.dialogRef.element;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        AlertDialog unlockDialog = (AlertDialog) this.dialogRef.element;
+        if (unlockDialog != null) {
+            unlockDialog.dismiss();
         }
         activity.setFrameToUnlock(frame);
         activity.onUnlockClicked();

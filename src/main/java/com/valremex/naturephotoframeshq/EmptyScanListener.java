@@ -11,6 +11,6 @@ final class EmptyScanListener implements MediaScannerConnection.OnScanCompletedL
  public static final EmptyScanListener instance = new EmptyScanListener();
 
  @Override
- public final void onScanCompleted(String str, Uri uri) {
+ public final void onScanCompleted(String path, Uri uri) {
  }
 }

@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 public final class FrameAnimationListener implements Animation.AnimationListener {
-    private FrameEditingClickListener holder;
+    private FrameEditingClickListener clickListener;
 
     FrameAnimationListener(FrameEditingClickListener frameEditingClickListener) {
-        this.holder = frameEditingClickListener;
+        this.clickListener = frameEditingClickListener;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class FrameAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         // Hidden only once the animation ends, so the layout stays visible while it runs. GONE
         // also frees its space, and a null layout is skipped.
-        RelativeLayout scrollLayout = this.holder.activity.getScrollLayout();
+        RelativeLayout scrollLayout = this.clickListener.activity.getScrollLayout();
         if (scrollLayout != null) {
             scrollLayout.setVisibility(View.GONE);
         }

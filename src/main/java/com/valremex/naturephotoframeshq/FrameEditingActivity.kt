@@ -116,8 +116,8 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
     var linearLayoutManager: LinearLayoutManager? = null
     var showAnimation: Animation? = null
     var hideAnimation: Animation? = null
-    private var unlockDialog: AlertDialog? = null
-    private var unlockdialogBuilder: AlertDialog.Builder? = null
+    private var framesDialog: AlertDialog? = null
+    private var framesDialogBuilder: AlertDialog.Builder? = null
     private var wallChoiceDialog: AlertDialog? = null
     private var currentBitmap: Bitmap? = null
     private var currentImagePath: String? = null
@@ -230,14 +230,14 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
         return mainFrame
     }
 
-    fun getUnlockDialog(): AlertDialog?
+    fun getFramesDialog(): AlertDialog?
     {
-        return unlockDialog
+        return framesDialog
     }
 
-    fun getUnlockDialogBuilder(): AlertDialog.Builder?
+    fun getFramesDialogBuilder(): AlertDialog.Builder?
     {
-        return unlockdialogBuilder
+        return framesDialogBuilder
     }
 
     fun getTextInputDialog(): TextInputDialog?
@@ -420,12 +420,12 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
     }
 
 
-    fun setUnlockDialogBuilder(unlockDialogBuilder: AlertDialog.Builder?) {
-        this.unlockdialogBuilder = unlockDialogBuilder
+    fun setFramesDialogBuilder(framesDialogBuilder: AlertDialog.Builder?) {
+        this.framesDialogBuilder = framesDialogBuilder
     }
 
-    fun setUnlockDialog(unlockDialog: AlertDialog?) {
-        this.unlockDialog = unlockDialog
+    fun setFramesDialog(framesDialog: AlertDialog?) {
+        this.framesDialog = framesDialog
     }
 
     fun setCurrentBitmap(currentBitmap: Bitmap?) {
@@ -481,7 +481,7 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
 		// its range.
 		if (clickedFrame.visibility)
 		{
-			unlockDialog?.dismiss()
+			framesDialog?.dismiss()
 			imageFrame?.setBackgroundResource(ImageConstants.frames.get(position))
 		}
 		else
@@ -1271,13 +1271,13 @@ class FrameEditingActivity: TopActivity(), RewardedVideoAdListener, ImageClickLi
             mainFrame = findViewById<View>(R.id.mainframe) as FrameLayout
             var bitmap = getBitmapFromView(mainFrame!!)
             bitmap = Bitmap.createScaledBitmap(bitmap, windowWidth, windowHeight, true)
-            val instance = WallpaperManager.getInstance(this)
-            instance.setWallpaperOffsetSteps(1.0f, 1.0f)
-            instance.suggestDesiredDimensions(windowWidth, windowHeight)
-            val instance2 = WallpaperManager.getInstance(applicationContext)
+            val wallpaperManager = WallpaperManager.getInstance(this)
+            wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f)
+            wallpaperManager.suggestDesiredDimensions(windowWidth, windowHeight)
+            val appWallpaperManager = WallpaperManager.getInstance(applicationContext)
             try {
-                instance2.setBitmap(bitmap)
-                instance2.suggestDesiredDimensions(windowWidth, windowHeight)
+                appWallpaperManager.setBitmap(bitmap)
+                appWallpaperManager.suggestDesiredDimensions(windowWidth, windowHeight)
                 showToast("WallPaper Applied Successfully...")
             } catch (e: IOException) {
                 e.printStackTrace()

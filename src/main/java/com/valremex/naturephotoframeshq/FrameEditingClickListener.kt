@@ -37,31 +37,31 @@ class FrameEditingClickListener(@JvmField val activity: FrameEditingActivity) : 
             activity.getLoadFramesButton() -> {
 
                 val alertView = LayoutInflater.from(activity).inflate(R.layout.activity_images, null)
-                activity.setUnlockDialogBuilder(AlertDialog.Builder(activity)
+                activity.setFramesDialogBuilder(AlertDialog.Builder(activity)
                         .setView(alertView)
                         .setTitle("Choose Frame here..."))
-                val toolbar = alertView.findViewById<View>(R.id.recyclerView) as RecyclerView
+                val recyclerView = alertView.findViewById<View>(R.id.recyclerView) as RecyclerView
 
                 val cancel = alertView.findViewById<View>(R.id.btn_cancel) as Button
                 cancel.visibility = View.VISIBLE
-                toolbar.setHasFixedSize(true)
+                recyclerView.setHasFixedSize(true)
                 activity.linearLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
-                toolbar.layoutManager = activity.linearLayoutManager
+                recyclerView.layoutManager = activity.linearLayoutManager
 
-                toolbar.adapter = GalleryAdapter2(activity, activity.rowList!!)
+                recyclerView.adapter = GalleryAdapter2(activity, activity.rowList!!)
                 cancel.setOnClickListener(ScreenDialogCloseListener(this))
-                activity.setUnlockDialog(activity.getUnlockDialogBuilder()?.create())
-                val mWindowParams = WindowManager.LayoutParams()
+                activity.setFramesDialog(activity.getFramesDialogBuilder()?.create())
+                val windowParams = WindowManager.LayoutParams()
                 // Copies the dialog window's current attributes so only width and height change
                 // below.
-                mWindowParams.copyFrom(activity.getUnlockDialog()?.window?.attributes)
-                mWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT // set dialog full width
-                mWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT // set dialog full height
-                activity.getUnlockDialog()?.show()
+                windowParams.copyFrom(activity.getFramesDialog()?.window?.attributes)
+                windowParams.width = WindowManager.LayoutParams.MATCH_PARENT // set dialog full width
+                windowParams.height = WindowManager.LayoutParams.MATCH_PARENT // set dialog full height
+                activity.getFramesDialog()?.show()
                 // The enlarged params are assigned after show(), once the dialog window exists
                 // with its default attributes.
-                activity.getUnlockDialog()?.window?.attributes = mWindowParams
+                activity.getFramesDialog()?.window?.attributes = windowParams
             }
             // The camera opens only when both CAMERA and READ_EXTERNAL_STORAGE are granted.
             activity.getCamButton() -> if (ImageConstants.hasPermission(activity, Manifest.permission.CAMERA) && ImageConstants.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {

@@ -9,10 +9,10 @@ import com.valremex.naturephotoframeshq.textinput.TextInputCallback;
 import com.valremex.naturephotoframeshq.util.PrefsHelper;
 
 final class FrameSaveCallback implements TextInputCallback {
- private FrameEditingClickListener holder;
+ private FrameEditingClickListener clickListener;
 
  FrameSaveCallback(FrameEditingClickListener frameEditingClickListener) {
-  this.holder = frameEditingClickListener;
+  this.clickListener = frameEditingClickListener;
  }
 
  @Override
@@ -20,8 +20,8 @@ final class FrameSaveCallback implements TextInputCallback {
   // The text bitmap is applied before the ad check, so the edit completes whether or not an ad
   // follows.
   Bitmap bitmap = FrameEditingActivity.getBitmapFromView(textView);
-  this.holder.activity.addStickerView(bitmap);
-  Context context = this.holder.activity;
+  this.clickListener.activity.addStickerView(bitmap);
+  Context context = this.clickListener.activity;
   // The count defaults to 0 when unset and is read before it is incremented. So ads appear on
   // saves 1, 5, 9 (counts 0, 4, 8).
   int count = PrefsHelper.getInt(context, PrefsHelper.getCountKey(), 0);
@@ -29,7 +29,7 @@ final class FrameSaveCallback implements TextInputCallback {
   // An interstitial is shown on every fourth save
   if (count % 4 == 0) {
    Log.e(FrameEditingActivity.getTag2(), "ad Condition Satisfied" + count);
-   this.holder.activity.showInterstitialAd();
+   this.clickListener.activity.showInterstitialAd();
   }
   // The count is incremented on every save, with or without an ad. Past Integer.MAX_VALUE it wraps
   // negative, and Java's % keeps the sign, but multiples of 4 still give 0.

@@ -56,13 +56,13 @@ class FullScreenViewActivity : TopActivity() {
             val screenSize = fileHelper.screenSize
             // The image is scaled to exactly the screen size, ignoring aspect ratio.
             image = Bitmap.createScaledBitmap(image, screenSize.x, screenSize.y, true)
-            val instance = WallpaperManager.getInstance(this)
-            instance.setWallpaperOffsetSteps(1f, 1f)
-            instance.suggestDesiredDimensions(screenSize.x, screenSize.y)
-            val instance2 = WallpaperManager.getInstance(applicationContext)
+            val wallpaperManager = WallpaperManager.getInstance(this)
+            wallpaperManager.setWallpaperOffsetSteps(1f, 1f)
+            wallpaperManager.suggestDesiredDimensions(screenSize.x, screenSize.y)
+            val appWallpaperManager = WallpaperManager.getInstance(applicationContext)
             try {
-                instance2.setBitmap(image)
-                instance2.suggestDesiredDimensions(screenSize.x, screenSize.y)
+                appWallpaperManager.setBitmap(image)
+                appWallpaperManager.suggestDesiredDimensions(screenSize.x, screenSize.y)
                 showToast("WallPaper Applied Successfully")
             } catch (ex: IOException) {
                 ex.printStackTrace()

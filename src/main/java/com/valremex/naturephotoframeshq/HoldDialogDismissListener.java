@@ -6,17 +6,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 final class HoldDialogDismissListener implements DialogInterface.OnClickListener {
-    HoldDialogDismissListener(Ref.ObjectRef dialog) {
-        this.dialog = dialog;
+    HoldDialogDismissListener(Ref.ObjectRef dialogRef) {
+        this.dialogRef = dialogRef;
     }
-    private Ref.ObjectRef dialog;
+    private Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Closes the dialog held in the wrapper when clicked; a null value is skipped.
-        AlertDialog dialog1 = (AlertDialog) this.dialog.element;
-        if (dialog1 != null) {
-            dialog1.dismiss();
+        AlertDialog alertDialog = (AlertDialog) this.dialogRef.element;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
         }
     }
 }

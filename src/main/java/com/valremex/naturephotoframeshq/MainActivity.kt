@@ -108,8 +108,8 @@ class MainActivity : TopActivity(), CustomAppClickListener {
             if (requestCode == galleryRequestCode) {
                 try {
                     // A null result Intent gives a null Uri.
-                    val filePath = if (data != null) data.data else null
-                    BitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(contentResolver, filePath)
+                    val imageUri = if (data != null) data.data else null
+                    BitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
 
                     if (isInterstitialLoaded()) {
                         val ad = getInterstitialAd()
@@ -159,11 +159,11 @@ class MainActivity : TopActivity(), CustomAppClickListener {
         var file: File? = null
 
         try {
-            val imagePath = resources.getString(R.string.app_name)
-            val mediaStorageDir = File(Environment.getExternalStorageDirectory().toString() + File.separator + imagePath)
+            val folderName = resources.getString(R.string.app_name)
+            val mediaStorageDir = File(Environment.getExternalStorageDirectory().toString() + File.separator + folderName)
 
             if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
-                Log.d(imagePath, "Oops! Failed create " + imagePath + " directory")
+                Log.d(folderName, "Oops! Failed create " + folderName + " directory")
 
                 ImageConstants.showToast(this, "sd card not present")
             } else {

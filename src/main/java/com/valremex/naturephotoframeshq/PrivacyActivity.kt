@@ -43,8 +43,8 @@ class PrivacyActivity : TopActivity() {
         val text = "By continuing I agree to the <a href='" + resources.getString(R.string.privacy_url) + "'> Privacy Policy</a>"
         privacyText?.setText(ImageConstants.fromHtml(text))
 
-        val isAlreadysignIn = pref.getBoolean("privacycheck", false)
-        if (isAlreadysignIn) {
+        val privacyAccepted = pref.getBoolean("privacycheck", false)
+        if (privacyAccepted) {
             val task = SplashLoadTask(this)
             // executeOnExecutor exists only from API 11, so older versions fall back to execute().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

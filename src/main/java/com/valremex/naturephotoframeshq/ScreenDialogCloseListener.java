@@ -4,19 +4,19 @@ import android.app.AlertDialog;
 import android.view.View;
 
 final class ScreenDialogCloseListener implements View.OnClickListener {
- private FrameEditingClickListener holder;
+ private FrameEditingClickListener clickListener;
 
  ScreenDialogCloseListener(FrameEditingClickListener frameEditingClickListener) {
-  this.holder = frameEditingClickListener;
+  this.clickListener = frameEditingClickListener;
  }
 
  @Override
  public final void onClick(View v) {
   // Reaches the activity through the shared FrameEditingClickListener; a null unlock dialog makes
   // the click do nothing.
-  AlertDialog unlockDialog = this.holder.activity.getUnlockDialog();
-  if (unlockDialog != null) {
-   unlockDialog.dismiss();
+  AlertDialog framesDialog = this.clickListener.activity.getFramesDialog();
+  if (framesDialog != null) {
+   framesDialog.dismiss();
   }
  }
 }

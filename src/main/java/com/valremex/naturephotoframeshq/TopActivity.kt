@@ -393,7 +393,7 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         dialog?.setTitle("Rate us before exit!")
         // This clears the flag on the activity's window, not the dialog's.
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        val store = PrefsHelper.getString(
+        val promotionJson = PrefsHelper.getString(
             this,
             PrefsHelper.promotionJsonKey()
         )
@@ -401,8 +401,8 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
         // Gson returns null for a null or empty string, which sends the flow to the plain rate
         // dialog below.
         val promotionModel: PromotionModel? =
-            gson.fromJson(store, PromotionModel::class.java)
-        val allSampleData: ArrayList<SectionDataModel> = ArrayList()
+            gson.fromJson(promotionJson, PromotionModel::class.java)
+        val sections: ArrayList<SectionDataModel> = ArrayList()
         if (promotionModel != null) {
             val promotionSize: Int = promotionModel.promotion.size
             // Each Promotion becomes one section, titled by its categeoryname and listing its
@@ -413,17 +413,17 @@ open class TopActivity : AppCompatActivity(), AdEventListener {
                 val sectionDataModel = SectionDataModel()
                 sectionDataModel.headerTitle = promotion.categeoryname
                 sectionDataModel.allItemsInSection = promotion?.customApps
-                allSampleData.add(sectionDataModel)
+                sections.add(sectionDataModel)
             }
 
             // These casts throw if the cross_promo layout lacks any of these ids.
-            val my_recycler_view = dialog?.findViewById<View>(R.id.ad_back_recycler) as RecyclerView
-            my_recycler_view.setHasFixedSize(true)
+            val recyclerView = dialog?.findViewById<View>(R.id.ad_back_recycler) as RecyclerView
+            recyclerView.setHasFixedSize(true)
             val adapter: SectionAdapter =
-                SectionAdapter(this, allSampleData)
-            my_recycler_view.layoutManager =
+                SectionAdapter(this, sections)
+            recyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            my_recycler_view.adapter = adapter
+            recyclerView.adapter = adapter
             val exitBtn = dialog?.findViewById<View>(R.id.exitBtn) as Button
             exitBtn.setOnClickListener(ExitDialogListener(this))
             val cancelBtn = dialog?.findViewById<View>(R.id.cancelBtn) as Button

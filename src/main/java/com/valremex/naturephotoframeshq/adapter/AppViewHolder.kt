@@ -13,7 +13,7 @@ class AppViewHolder(private val adapter: AppListAdapter, itemView: View)
      * Clicks on either the logo or the title pass the AppModel at the holder's current adapter
      * position to the hosting listener.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         adapter.clickListener.onAppClick(adapter.models!![adapterPosition])
     }
 

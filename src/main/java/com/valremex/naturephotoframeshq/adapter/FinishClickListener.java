@@ -3,15 +3,15 @@ package com.valremex.naturephotoframeshq.adapter;
 import android.view.View;
 
 final class FinishClickListener implements View.OnClickListener {
-    private FullscreenPagerAdapter activity;
+    private FullscreenPagerAdapter adapter;
 
-    FinishClickListener(FullscreenPagerAdapter activity) {
-        this.activity = activity;
+    FinishClickListener(FullscreenPagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View v) {
         // Finishes the activity held by the pager adapter when the view is clicked.
-        activity.getActivity().finish();
+        adapter.getActivity().finish();
     }
 }

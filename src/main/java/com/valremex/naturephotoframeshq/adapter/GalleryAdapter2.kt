@@ -31,22 +31,22 @@ class GalleryAdapter2 (mContext: Context, internal val images: List<NaiveUser>) 
         return images.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val naiveUser = images[i]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val naiveUser = images[position]
         // The cast holds because onCreateViewHolder only creates GalleryViewHolder instances.
-        val imageViewHolder = holder as GalleryViewHolder
+        val galleryViewHolder = holder as GalleryViewHolder
         Log.e(tag, "Rowan Images Pos : ${naiveUser.position}")
         if (naiveUser != null) {
             if (naiveUser.visibility) {
-                imageViewHolder.lockLayout.visibility = View.GONE
+                galleryViewHolder.lockLayout.visibility = View.GONE
             } else {
-                imageViewHolder.lockLayout.visibility = View.VISIBLE
+                galleryViewHolder.lockLayout.visibility = View.VISIBLE
             }
 
             // An exception here is printed rather than thrown, including one from a position
             // outside frames. The row keeps the lock state set above.
             try {
-                Glide.with(context!!).load(ImageConstants.frames.get(naiveUser.position)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageViewHolder.logoView)
+                Glide.with(context!!).load(ImageConstants.frames.get(naiveUser.position)).diskCacheStrategy(DiskCacheStrategy.NONE).into(galleryViewHolder.logoView)
             }
             catch (ex : Exception){
                 ex.printStackTrace()
@@ -55,7 +55,7 @@ class GalleryAdapter2 (mContext: Context, internal val images: List<NaiveUser>) 
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_gallery_image, viewGroup, false)
         return GalleryViewHolder(this, inflate)
     }

@@ -10,12 +10,12 @@ import com.valremex.naturephotoframeshq.R
 import com.valremex.naturephotoframeshq.listener.DialogListener
 
 /**
- * places holds drawable resource ids. Each row gets a 1-based caption, e.g. title "Frame" at
+ * imageIds holds drawable resource ids. Each row gets a 1-based caption, e.g. title "Frame" at
  * position 0 shows "Frame 1".
  */
 class ImagesAdapter(
         private val context: Context,
-        internal val places: ArrayList<Int>,
+        internal val imageIds: ArrayList<Int>,
         private val title: String
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,12 +35,12 @@ class ImagesAdapter(
         when (holder) {
             is ImagesViewHolder -> {
 
-                val place: Int? = places[position]
-                if (place != null) {
+                val imageId: Int? = imageIds[position]
+                if (imageId != null) {
                     holder.name.text = title + " " + (position + 1)
                     // Disk caching is off, so each bind decodes the resource again.
                     Glide.with(context)
-                            .load(place)
+                            .load(imageId)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(holder.image)
                 }
@@ -49,7 +49,7 @@ class ImagesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return places.size
+        return imageIds.size
     }
 
     companion object {

@@ -31,8 +31,8 @@ class ImagesAdapter2(mContext: Context, internal val images: List<NaiveUser>) : 
         return images.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val naiveUser = images[i]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val naiveUser = images[position]
         val imageViewHolder = holder as ImageViewHolder
         Log.e(tag, "Rowan Images Pos : ${naiveUser.position}")
         if (naiveUser != null) {
@@ -50,7 +50,7 @@ class ImagesAdapter2(mContext: Context, internal val images: List<NaiveUser>) : 
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_image, viewGroup, false)
         return ImageViewHolder(this, inflate)
     }

@@ -20,7 +20,7 @@ class ImagesViewHolder(
     override fun onClick(view: View) {
         val position = adapterPosition
         Log.e(ImagesAdapter.TAG, "onClick: $position")
-        adapter.listener.onImageSelected(adapter.places[position])
+        adapter.listener.onImageSelected(adapter.imageIds[position])
     }
 
     val image: ImageView = itemView.findViewById(R.id.iv_like_image) as ImageView

@@ -34,11 +34,11 @@ class SectionAdapter(
         return sections?.size ?: 0
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val sectionViewHolder = holder as SectionViewHolder
         // Binding only happens when getItemCount is above zero, so sections is non-null here.
-        val sectionName = sections!![i].headerTitle
-        val singleSectionItems = sections[i].allItemsInSection
+        val sectionName = sections!![position].headerTitle
+        val singleSectionItems = sections[position].allItemsInSection
         sectionViewHolder.titleView.text = sectionName
         val itemListDataAdapter = AppListAdapter(context, singleSectionItems)
         // Two horizontal spans fill column by column: items 0 and 1 form the first column, and
@@ -55,7 +55,7 @@ class SectionAdapter(
         sectionViewHolder.button.setOnClickListener(SectionClickListener(this, singleSectionItems, sectionName))
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item, null)
         return SectionViewHolder(this, view)
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView
  */
 class TouchImageView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs) {
 
-    private val imageMatrix2 = Matrix()
+    private val touchMatrix = Matrix()
     private var zoom = 1f
     private val last = PointF()
 
@@ -21,23 +21,23 @@ class TouchImageView(context: Context, attrs: AttributeSet? = null) : ImageView(
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val factor = (zoom * detector.scaleFactor).coerceIn(1f, 4f) / zoom
             zoom *= factor
-            imageMatrix2.postScale(factor, factor, detector.focusX, detector.focusY)
-            imageMatrix = imageMatrix2
+            touchMatrix.postScale(factor, factor, detector.focusX, detector.focusY)
+            imageMatrix = touchMatrix
             return true
         }
     })
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (scaleType != ScaleType.MATRIX) {
-            imageMatrix2.set(imageMatrix)
+            touchMatrix.set(imageMatrix)
             scaleType = ScaleType.MATRIX
         }
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> last.set(event.x, event.y)
             MotionEvent.ACTION_MOVE -> if (zoom > 1f && !scaleDetector.isInProgress) {
-                imageMatrix2.postTranslate(event.x - last.x, event.y - last.y)
-                imageMatrix = imageMatrix2
+                touchMatrix.postTranslate(event.x - last.x, event.y - last.y)
+                imageMatrix = touchMatrix
                 last.set(event.x, event.y)
             }
         }

@@ -7,5 +7,5 @@ import android.widget.TextView;
  * setCallback.
  */
 public interface TextInputCallback {
-    void onTextReady(TextView inputView);
+    void onTextReady(TextView previewView);
 }
