@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 22 and 23: the action bar's share and Up, the banner and the interstitial on leaving the collection. */
+/** The action bar's share and Up, the banner and the interstitial on leaving the collection. */
 @RunWith(RobolectricTestRunner::class)
 class BarAndAdsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: CircleFillView reads its four attributes and draws the circle filled to progress. */
+/** CircleFillView reads its four attributes and draws the circle filled to progress. */
 @RunWith(RobolectricTestRunner::class)
 class CircleFillViewTest {
 

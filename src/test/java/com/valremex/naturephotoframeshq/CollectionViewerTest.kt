@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18 and 19: the collection of saved images and the full-screen viewer. */
+/** The collection of saved images and the full-screen viewer. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionViewerTest {
 

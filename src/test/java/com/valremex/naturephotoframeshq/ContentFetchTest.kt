@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Jobs 2 and 3: frames list download and the cross-promotion row, with their refetch rules. */
+/** Frames list download and the cross-promotion row, with their refetch rules. */
 @RunWith(RobolectricTestRunner::class)
 class ContentFetchTest {
 

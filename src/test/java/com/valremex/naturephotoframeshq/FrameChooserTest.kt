@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: choosing a frame in ImagesActivity, and the unlock of a locked frame by the rewarded video. */
+/** Choosing a frame in ImagesActivity, and the unlock of a locked frame by the rewarded video. */
 @RunWith(RobolectricTestRunner::class)
 class FrameChooserTest {
 

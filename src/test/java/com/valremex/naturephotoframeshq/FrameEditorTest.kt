@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 9, 12 and 13: the photo in the frame, the sticker panel, and changing the frame. */
+/** The photo in the frame, the sticker panel, and changing the frame. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class FrameEditorTest {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.time.Duration
 
-/** Shared steps for the frame chooser and editor tests (jobs 8, 9, 10, 12, 13). */
+/** Shared steps for the frame chooser and editor tests. */
 object FrameTestKit {
 
     private val app get() = RuntimeEnvironment.getApplication()

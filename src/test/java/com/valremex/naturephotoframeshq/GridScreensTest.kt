@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 20 and 21: the frames gallery and the saved-images grid, opened by intents the host sends. */
+/** The frames gallery and the saved-images grid, opened by intents the host sends. */
 @RunWith(RobolectricTestRunner::class)
 class GridScreensTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** Jobs 4 and 5: leaving the main screen (cross-promo or rate dialog) and the apps of one category. */
+/** Leaving the main screen (cross-promo or rate dialog) and the apps of one category. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveMainTest {
 

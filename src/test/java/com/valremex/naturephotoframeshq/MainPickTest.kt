@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** Jobs 6 and 7: a photo from the camera or the gallery into ImagesActivity, and the permission flow they share. */
+/** A photo from the camera or the gallery into ImagesActivity, and the permission flow they share. */
 @RunWith(RobolectricTestRunner::class)
 class MainPickTest {
 

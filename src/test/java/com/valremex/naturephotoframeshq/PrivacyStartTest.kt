@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the privacy consent gate, the app's start. */
+/** The privacy consent gate, the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyStartTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Rules under jobs 18, 19, 21: FileHelper's listing and BitmapDecoder's sampling. */
+/** Rules of FileHelper's listing and BitmapDecoder's sampling. */
 @RunWith(RobolectricTestRunner::class)
 class SavedFilesRulesTest {
 

@@ -6,7 +6,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Saved pictures on external storage, and the main screen they are reached from (jobs 6, 7, 18-21). */
+/** Saved pictures on external storage, and the main screen they are reached from. */
 object SavedPictures {
     val app get() = RuntimeEnvironment.getApplication()
 

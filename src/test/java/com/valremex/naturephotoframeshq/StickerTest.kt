@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the sticker category dialogs, the stickers' gestures and the every-fourth interstitial. */
+/** The sticker category dialogs, the stickers' gestures and the every-fourth interstitial. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class StickerTest {

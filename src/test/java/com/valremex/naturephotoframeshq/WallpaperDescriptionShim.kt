@@ -1,4 +1,4 @@
 package android.app.wallpaper
 
-/** Job 19: an SDK 36 type that Robolectric 4.18.1's ShadowWallpaperManager names, missing from the SDK 35 jar. */
+/** An SDK 36 type that Robolectric 4.18.1's ShadowWallpaperManager names, missing from the SDK 35 jar. */
 class WallpaperDescription

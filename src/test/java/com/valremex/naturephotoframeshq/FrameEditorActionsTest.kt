@@ -48,10 +48,10 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 11, 14, 15, 16, 17: the editor's text, photo replacement, save, share and wallpaper. */
+/** The editor's text, photo replacement, save, share and wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
-class FrameEditorJobsTest {
+class FrameEditorActionsTest {
 
     private val looper = shadowOf(Looper.getMainLooper())
 
