@@ -20,12 +20,12 @@ public class SimpleDialog extends DialogFragment {
     }
 
     /** Sets the title. */
-    public SimpleDialog b(String title) {
+    public SimpleDialog title(String title) {
         getArguments().putString(TITLE, title);
         return this;
     }
 
-    protected final String title() {
+    protected final String getTitle() {
         return getArguments().getString(TITLE);
     }
 

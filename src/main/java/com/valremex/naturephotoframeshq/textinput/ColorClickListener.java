@@ -15,7 +15,7 @@ final class ColorClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((eltos.simpledialogfragment.color.n) eltos.simpledialogfragment.color.n.d().b("Choose Color")).b(true)
+        ((eltos.simpledialogfragment.color.SimpleColorDialog) eltos.simpledialogfragment.color.SimpleColorDialog.build().title("Choose Color")).allowCustom(true)
                 .show(dialog.fragmentManager, "COLOR_DIALOG");
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in: replaces the colour picker library's colour dialog (eltos.simpledialogfragment.color, not
-// served by any registry) as ColorClickListener calls it: n.d().b(title), b(allowCustom), show(...).
+// Stand-in: replaces the colour picker library's SimpleColorDialog (eltos.simpledialogfragment.color,
+// not served by any registry) as ColorClickListener calls it: build().title(title), allowCustom(...),
+// show(...).
 // The dialog shows a grid of colour swatches (plain Views); a tap puts the colour under
 // "SimpleColorDialogcolor", reports BUTTON_POSITIVE to the host's onResult and dismisses. Cancel
 // only closes it.
@@ -16,7 +17,7 @@ import android.widget.LinearLayout;
 
 import eltos.simpledialogfragment.SimpleDialog;
 
-public class n extends SimpleDialog {
+public class SimpleColorDialog extends SimpleDialog {
     public static final String COLOR = "SimpleColorDialogcolor";
     private static final int COLUMNS = 4;
     private static final int[] COLORS = {
@@ -26,12 +27,12 @@ public class n extends SimpleDialog {
     };
 
     /** A new colour dialog. */
-    public static n d() {
-        return new n();
+    public static SimpleColorDialog build() {
+        return new SimpleColorDialog();
     }
 
     /** Whether a colour can also be typed in; this stand-in offers the swatches only. */
-    public n b(boolean allowCustom) {
+    public SimpleColorDialog allowCustom(boolean allowCustom) {
         return this;
     }
 
@@ -68,7 +69,7 @@ public class n extends SimpleDialog {
         }
 
         return new AlertDialog.Builder(context)
-                .setTitle(title())
+                .setTitle(getTitle())
                 .setView(content)
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
