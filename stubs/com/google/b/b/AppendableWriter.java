@@ -1,4 +1,4 @@
-// Stand-in: Gson's private Writer that appends to any Appendable, which the first-commit
+// Stand-in: Gson's private Writer that appends to any Appendable, which
 // com.google.b.b.f wraps a plain Appendable in.
 package com.google.b.b;
 

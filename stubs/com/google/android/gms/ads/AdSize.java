@@ -1,5 +1,5 @@
 // Stand-in: replaces the Google Mobile Ads SDK's AdSize (ads are not rebuilt): the banner sizes the
-// app names, kept in dp, and their size in pixels as the first-commit ads.d.a_2 asks for it.
+// app names, kept in dp, and their size in pixels as ads.d.a_2 asks for it.
 // FULL_WIDTH (-1) is the screen width, AUTO_HEIGHT (-2) a height picked from the screen height.
 package com.google.android.gms.ads;
 

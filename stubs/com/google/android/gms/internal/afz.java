@@ -1,5 +1,5 @@
-// Stand-in: replaces the shortened Mobile Ads name com.google.android.gms.internal.afz, which the
-// first-commit ads.d.a_2 asks for its ad size (getAdSize()).
+// Stand-in: replaces the shortened Mobile Ads name com.google.android.gms.internal.afz, which
+// ads.d.a_2 asks for its ad size (getAdSize()).
 package com.google.android.gms.internal;
 
 import com.google.android.gms.ads.AdSize;

@@ -1,5 +1,5 @@
 // Stand-in: replaces the shortened Mobile Ads name com.google.android.gms.internal.atj, a marker
-// annotation on the first-commit ads.d.a_2 and mediation.g classes; it carries nothing.
+// annotation on the ads.d.a_2 and mediation.g classes; it carries nothing.
 package com.google.android.gms.internal;
 
 import java.lang.annotation.ElementType;

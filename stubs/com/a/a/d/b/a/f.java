@@ -1,4 +1,4 @@
-// Stand-in: replaces the shortened name com.a.a.d.b.a.f, the logger the first-commit ads.d.a_2 calls
+// Stand-in: replaces the shortened name com.a.a.d.b.a.f, the logger that ads.d.a_2 calls
 // (b(message, error) logs an error).
 package com.a.a.d.b.a;
 

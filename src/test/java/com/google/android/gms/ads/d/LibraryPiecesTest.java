@@ -27,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first-commit pieces f (reads and writes a JSON element), t (exclusions), a_2 (centres its child). */
+/** The library pieces f (reads and writes a JSON element), t (exclusions), a_2 (centres its child). */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitPiecesTest {
+public class LibraryPiecesTest {
 
     static class Sample {
         static int shared;
@@ -38,7 +38,7 @@ public class FirstCommitPiecesTest {
     }
 
     class Inner {
-        Object outer = FirstCommitPiecesTest.this;
+        Object outer = LibraryPiecesTest.this;
     }
 
     @Since(5.0)
