@@ -8,6 +8,6 @@ public final class AppConstants
     private AppConstants() {
     }
 
-    public AppConstants(byte by2) {
+    public AppConstants(byte marker) {
     }
 }

@@ -12,6 +12,6 @@ public class BitmapHolder
     private BitmapHolder() {
     }
 
-    public BitmapHolder(byte by2) {
+    public BitmapHolder(byte marker) {
     }
 }

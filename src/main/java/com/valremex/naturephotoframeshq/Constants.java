@@ -7,7 +7,7 @@ public final class Constants {
     /**
      * The byte is ignored; this only provides a non-private way to create an instance.
      */
-    public Constants(byte b) {
+    public Constants(byte marker) {
         this();
     }
 }

@@ -4,7 +4,7 @@ public final class FrameEditingConstants {
     private FrameEditingConstants() {
     }
 
-    public FrameEditingConstants(byte b) {
+    public FrameEditingConstants(byte marker) {
         this();
     }
 

@@ -7,7 +7,7 @@ public final class GalleryImages {
     private GalleryImages() {
     }
 
-    public GalleryImages(byte by2) {
+    public GalleryImages(byte marker) {
     }
 
     public static final Integer[] getGalleryImages(GalleryImages galleryImages) {

@@ -4,7 +4,7 @@ public final class MainActivityValues {
     private MainActivityValues() {
     }
 
-    public MainActivityValues(byte by2) {
+    public MainActivityValues(byte marker) {
     }
 
     /**
