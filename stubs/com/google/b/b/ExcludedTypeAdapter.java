@@ -12,7 +12,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 final class ExcludedTypeAdapter<T> extends TypeAdapter<T> {
-    private final t excluder;
     private final boolean skipRead;
     private final boolean skipWrite;
     private final Gson context;
@@ -20,7 +19,6 @@ final class ExcludedTypeAdapter<T> extends TypeAdapter<T> {
     private TypeAdapter<T> delegate;
 
     ExcludedTypeAdapter(t excluder, boolean skipRead, boolean skipWrite, Gson context, TypeToken<T> type) {
-        this.excluder = excluder;
         this.skipRead = skipRead;
         this.skipWrite = skipWrite;
         this.context = context;
